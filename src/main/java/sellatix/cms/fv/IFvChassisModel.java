@@ -1,0 +1,9 @@
+package sellatix.cms.fv;
+
+import java.util.List;
+
+public interface IFvChassisModel extends IFvEntityModel {
+
+    public List <IFvSlotModel> getListOfSlots();
+
+}

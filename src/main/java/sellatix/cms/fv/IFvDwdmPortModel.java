@@ -1,0 +1,7 @@
+package sellatix.cms.fv;
+
+public interface IFvDwdmPortModel extends IFvPortModel {
+
+    public boolean isSonetDccTermination();
+
+}

@@ -1,0 +1,7 @@
+package sellatix.cms.fv;
+
+public interface IFvSlotModel extends IFvEntityModel {
+
+    public IFvCardModel getIFVCardModel();
+
+}

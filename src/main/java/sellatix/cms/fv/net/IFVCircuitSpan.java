@@ -1,0 +1,6 @@
+package sellatix.cms.fv.net;
+
+public interface IFVCircuitSpan {
+
+   public IFvNetLink getIFvLink();
+}

@@ -1,0 +1,5 @@
+package sellatix.cms.fv.net;
+
+public interface IFvNetNodeGraph {
+	void goBackToNetworkFv();
+}

@@ -1,0 +1,7 @@
+package sellatix.cms.fv.net;
+
+public interface IFvNetProtLink extends IFvNetLink {
+
+	boolean inBLSR();
+	
+}

@@ -1,0 +1,4 @@
+package sellatix.cms.fv.net;
+
+public interface IFvVirtualLink extends IFvNetLink {
+}

@@ -1,0 +1,4 @@
+package sellatix.cms.loader;
+
+public interface INetElementFactory {
+}

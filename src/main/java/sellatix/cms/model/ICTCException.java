@@ -1,0 +1,5 @@
+package sellatix.cms.model;
+
+public interface ICTCException {
+  public Throwable getTargetException( );
+}

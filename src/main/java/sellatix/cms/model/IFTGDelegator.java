@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+public interface IFTGDelegator
+{
+  
+  /**
+   * trivial
+   * @return the CTC delegator
+   */
+  public Object getDeleg();
+
+}

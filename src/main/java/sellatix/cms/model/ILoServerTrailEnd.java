@@ -1,0 +1,7 @@
+package sellatix.cms.model;
+
+public interface ILoServerTrailEnd extends IServerTrailEnd {
+    public ILoDefModel getTrailStart();
+
+    public ILoDefModel getTrailEnd();
+}

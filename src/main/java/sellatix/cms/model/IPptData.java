@@ -1,0 +1,8 @@
+package sellatix.cms.model;
+
+public interface IPptData {
+	public long[] getPowerValues();
+	public long[] getThresholds();
+	public int[] getInterfaceIds();
+	public IIpAddr getNodeIp();
+}

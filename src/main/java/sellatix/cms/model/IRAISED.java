@@ -1,0 +1,6 @@
+package sellatix.cms.model;
+
+public interface IRAISED
+{
+	char value = 0;
+}

@@ -1,0 +1,8 @@
+package sellatix.cms.model;
+
+public interface IStsRollModel extends IRollModel
+{
+	IStsPathDefModel getRollFromPath();
+	IStsPathDefModel getRollToPath();
+	IStsPathDefModel getRollPath();
+}

@@ -1,0 +1,11 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class InvalidStaticDefaultRouteMask extends CTCUserException
+{
+	public InvalidStaticDefaultRouteMask(UserException inv)
+	{
+		super(inv);
+	}
+}

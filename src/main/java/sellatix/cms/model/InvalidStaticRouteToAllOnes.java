@@ -1,0 +1,11 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class InvalidStaticRouteToAllOnes extends CTCUserException
+{
+	public InvalidStaticRouteToAllOnes(UserException inv)
+	{
+		super(inv);
+	}
+}

@@ -1,0 +1,11 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class InvalidStaticRouteToClassDE extends CTCUserException
+{
+	public InvalidStaticRouteToClassDE(UserException inv)
+	{
+		super(inv);
+	}
+}

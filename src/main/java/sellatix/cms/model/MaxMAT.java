@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class MaxMAT extends CTCUserException {
+  public MaxMAT(UserException bll) {
+    super(bll);
+  }
+  public MaxMAT(String s) {
+    super(s);
+  }
+}

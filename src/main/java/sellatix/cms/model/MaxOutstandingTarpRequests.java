@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class MaxOutstandingTarpRequests extends CTCUserException {
+  public MaxOutstandingTarpRequests(UserException bll) {
+    super(bll);
+  }
+  public MaxOutstandingTarpRequests(String s) {
+    super(s);
+  }
+}

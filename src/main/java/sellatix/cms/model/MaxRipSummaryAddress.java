@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class MaxRipSummaryAddress extends CTCUserException {
+  public MaxRipSummaryAddress(UserException bll) {
+    super(bll);
+  }
+  public MaxRipSummaryAddress(String s) {
+    super(s);
+  }
+}

@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class MaxSnmpDestinations extends CTCUserException {
+  public MaxSnmpDestinations(UserException bll) {
+    super(bll);
+  }
+  public MaxSnmpDestinations(String s) {
+    super(s);
+  }
+}

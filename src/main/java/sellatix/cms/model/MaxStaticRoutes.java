@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class MaxStaticRoutes extends CTCUserException {
+  public MaxStaticRoutes(UserException bll) {
+    super(bll);
+  }
+  public MaxStaticRoutes(String s) {
+    super(s);
+  }
+}

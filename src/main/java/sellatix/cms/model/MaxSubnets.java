@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class MaxSubnets extends CTCUserException {
+  public MaxSubnets(UserException bll) {
+    super(bll);
+  }
+  public MaxSubnets(String s) {
+    super(s);
+  }
+}

@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class NoIosConfig extends CTCUserException {
+  public NoIosConfig(UserException bll) {
+    super(bll);
+  }
+  public NoIosConfig(String s) {
+    super(s);
+  }
+}

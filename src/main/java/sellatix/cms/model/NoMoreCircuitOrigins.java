@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class NoMoreCircuitOrigins extends CTCUserException  {
+  public NoMoreCircuitOrigins(UserException bll) {
+    super(bll);
+  }
+  public NoMoreCircuitOrigins(String s) {
+    super(s);
+  }
+}

@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class NoMoreEtherCircuit extends CTCUserException {
+  public NoMoreEtherCircuit(UserException bll) {
+    super(bll);
+  }
+  public NoMoreEtherCircuit(String s) {
+    super(s);
+  }
+}

@@ -1,0 +1,20 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class NoMoreLoCapableHo extends CTCUserException {
+  private String nodeName="";
+
+  public NoMoreLoCapableHo(UserException bll) {
+    super(bll);
+  }
+  public NoMoreLoCapableHo(String s) {
+    super(s);
+  }
+  public void setNodeName(String n) {
+    nodeName=n;
+  }
+  public String getNodeName() {
+    return nodeName;
+  }
+}

@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class NoMoreSpanningTree extends CTCUserException {
+  public NoMoreSpanningTree(UserException bll) {
+    super(bll);
+  }
+  public NoMoreSpanningTree(String s) {
+    super(s);
+  }
+}

@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class NoRollCondition extends CTCUserException {
+  public NoRollCondition(UserException bll) {
+    super(bll);
+  }
+  public NoRollCondition(String s) {
+    super(s);
+  }
+}

@@ -1,0 +1,12 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class NoSuchCircuitOrigin extends CTCUserException {
+  public NoSuchCircuitOrigin(UserException bll) {
+    super(bll);
+  }
+  public NoSuchCircuitOrigin(String s) {
+    super(s);
+  }
+}

@@ -1,0 +1,10 @@
+package sellatix.cms.model;
+
+public class NodePollerException extends Exception {
+  public NodePollerException() {
+		super();
+	}
+	public NodePollerException( String s) {
+		super( s);
+	}
+}

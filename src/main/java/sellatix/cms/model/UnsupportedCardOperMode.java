@@ -1,0 +1,16 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class UnsupportedCardOperMode extends CTCUserException
+{
+  public UnsupportedCardOperMode( UserException valueToBond )
+  {
+    super( valueToBond );
+  }
+
+  public UnsupportedCardOperMode(String errorMsg)
+  {
+    super(errorMsg);
+  }
+}

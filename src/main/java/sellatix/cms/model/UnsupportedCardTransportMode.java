@@ -1,0 +1,16 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class UnsupportedCardTransportMode extends CTCUserException
+{
+  public UnsupportedCardTransportMode( UserException valueToBond )
+  {
+    super( valueToBond );
+  }
+
+  public UnsupportedCardTransportMode( String errorMsg )
+  {
+    super( errorMsg );
+  }
+}

@@ -1,0 +1,16 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class UpdateInProgress extends CTCUserException
+{
+	public UpdateInProgress( UserException valueToBond )
+	{
+		super( valueToBond );
+	}
+	
+	public UpdateInProgress(String errorMsg)
+	{
+        super(errorMsg);
+    }
+}

@@ -1,0 +1,16 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class VcatMemberInvalidState extends CTCUserException
+{
+    public VcatMemberInvalidState( UserException valueToBond )
+    {
+        super( valueToBond );
+    }
+
+    public VcatMemberInvalidState(String errorMsg)
+    {
+        super(errorMsg);
+    }
+}

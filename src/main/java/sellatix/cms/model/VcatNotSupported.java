@@ -1,0 +1,16 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class VcatNotSupported extends CTCUserException
+{
+    public VcatNotSupported( UserException valueToBond )
+    {
+        super( valueToBond );
+    }
+
+    public VcatNotSupported(String errorMsg)
+    {
+        super(errorMsg);
+    }
+}

@@ -1,0 +1,14 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class VlanInUse extends CTCUserException {
+	public VlanInUse( UserException valueToBond )
+	{
+		super( valueToBond );
+	} 
+
+	public VlanInUse(String errorMsg) {
+	    super(errorMsg);
+    }
+}

@@ -1,0 +1,16 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class WorkingLocked extends CTCUserException
+{
+    public WorkingLocked(UserException valueToBond)
+    {
+        super(valueToBond);
+    }
+
+    public WorkingLocked(String errorMsg)
+    {
+        super(errorMsg);
+    }
+}

@@ -1,0 +1,16 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class WrongInterfaceType extends CTCUserException
+{
+	public WrongInterfaceType(UserException valueToBond)
+	{
+		super(valueToBond);
+	}
+
+	public WrongInterfaceType(String errorMsg)
+	{
+	    super(errorMsg);
+	}
+}

@@ -1,0 +1,16 @@
+package sellatix.cms.model;
+
+import org.omg.CORBA.UserException;
+
+public class WrongParameters extends CTCUserException
+{
+	public WrongParameters(UserException valueToBond)
+	{
+		super(valueToBond);
+	}
+
+	public WrongParameters(String errorMsg)
+	{
+	    super(errorMsg);
+	}
+}

@@ -1,0 +1,8 @@
+package sellatix.cms.ui;
+
+import java.util.List;
+
+public interface IPreselectCircuits
+{
+    public void setPreselectedCircuitIds(List ids);
+}

@@ -1,0 +1,11 @@
+package sellatix.util;
+
+import java.util.Vector;
+
+class D_AOS
+{
+   Vector vector = new Vector();
+   public D_AOS()
+   {
+   }
+}

@@ -1,0 +1,6 @@
+package sellatix.util;
+
+/** Empty marker interface.
+ */
+interface  H_AOS {
+}

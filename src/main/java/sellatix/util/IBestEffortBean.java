@@ -1,0 +1,4 @@
+package sellatix.util;
+
+public interface IBestEffortBean {
+}

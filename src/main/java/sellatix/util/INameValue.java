@@ -1,0 +1,12 @@
+package sellatix.util;
+
+/**
+ * Represents a typical name-value pair.
+ */
+public interface INameValue {
+
+	public String getName();
+
+	public String getValue();
+
+}

@@ -1,0 +1,14 @@
+package sellatix.util;
+
+public class IOR {
+	private IOR() {
+
+	}
+
+	/** @return the given address unchanged */
+	public static String getAsIp(String address) {
+		String asIp = address;
+
+		return asIp;
+	}
+}

@@ -1,0 +1,5 @@
+package sellatix.util;
+
+class N_AOS
+{
+}

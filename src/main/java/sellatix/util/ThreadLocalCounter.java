@@ -1,0 +1,40 @@
+package sellatix.util;
+
+public class ThreadLocalCounter {
+
+  private ThreadLocal counter;
+
+  {
+    counter = new ThreadLocal() {
+      protected synchronized Object initialValue() {
+        IntHolder holder = new IntHolder();
+        return holder;
+      }
+    };
+  }
+
+  private IntHolder getHolder() {
+    return (IntHolder)counter.get();
+  }
+
+  private void setHolder(int value) {
+    getHolder().setValue(value);
+  }
+
+  public int get() {
+    return getHolder().intValue();
+  }
+
+  public void reset() {
+    setHolder(0);
+  }
+
+  public void increment() {
+    setHolder(get() + 1);
+  }
+
+  public void set(int newval) {
+    setHolder(newval);
+  }
+
+}

@@ -1,0 +1,8 @@
+package sellatix.util.gui;
+
+/**
+ * Interface to mark GridBagPanels container.
+ *
+ *
+ */
+public interface IGridBagPanel {}

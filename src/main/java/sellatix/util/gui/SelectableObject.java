@@ -1,0 +1,10 @@
+package sellatix.util.gui;
+
+public interface SelectableObject
+{
+    public void setSelected();
+
+    public void setDeSelected();
+
+    public String getInfoText();
+}

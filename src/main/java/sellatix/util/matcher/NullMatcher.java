@@ -1,0 +1,20 @@
+package sellatix.util.matcher;
+
+public class NullMatcher extends AbstractMatcher {
+
+	public NullMatcher(String name) {
+		super(name, 1);
+	}
+
+	public boolean doesMatch(Object val) {
+		return true;
+	}
+
+	public Object getCriteria() {
+		return null;
+	}
+
+	public Object[] getMetadata() {
+		return null;
+	}
+}

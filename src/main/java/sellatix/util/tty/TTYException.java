@@ -1,0 +1,11 @@
+package sellatix.util.tty;
+
+public class TTYException extends Exception {
+    public TTYException() {
+        super();
+    }
+
+    public TTYException(String message) {
+        super(message);
+    }
+}

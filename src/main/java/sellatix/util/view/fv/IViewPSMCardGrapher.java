@@ -1,0 +1,7 @@
+package sellatix.util.view.fv;
+
+public interface IViewPSMCardGrapher
+{
+	public boolean isWorkingActive();
+
+}
