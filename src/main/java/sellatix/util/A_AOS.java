@@ -14,10 +14,10 @@ class A_AOS {
     public A_AOS() {
         B_AOS bObj = new B_AOS();
         cSet.add(bObj);
-        bObj.a = this;
+        bObj.aAos = this;
         C_AOS cObj = new C_AOS();
         bObj.c = cObj;
-        bObj.cc = cObj; // multiply refer to same object
+        bObj.ccAos = cObj; // multiply refer to same object
         D_AOS dObj = new D_AOS();
         dMap.put(cObj, dObj);
         objs[0] = this;
