@@ -13,6 +13,9 @@ public class SortableProperties extends java.util.Properties
 
    public Set<Map.Entry<Object, Object>> entrySet()
    {
-      return new TreeMap<Object, Object>(this).entrySet();
+      TreeMap<Object, Object> sorted = new TreeMap<Object, Object>();
+      for (Map.Entry<Object, Object> e : super.entrySet())
+         sorted.put(e.getKey(), e.getValue());
+      return sorted.entrySet();
    }
 }
