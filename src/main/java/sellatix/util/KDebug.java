@@ -11,7 +11,7 @@ import java.util.Set;
  * channel; a system property "ctc.debug.channels" overrides it), or when its
  * parent is on. Its level comes from ctc.debug/level (default ALL).
  */
-public class KDebug
+public class KDebug implements IFvDebug
 {
    public static final String PREFS_PATH = "ctc.debug";
    public static final String PREFS_CHANNELS = "channels";
@@ -202,5 +202,27 @@ public class KDebug
    {
       if (t != null)
          t.printStackTrace();
+   }
+
+   // IFvDebug: the root of the functional view's channels (FunctDebug.instance().init(root))
+   public void rootPrintStackTrace(Throwable t)
+   {
+      printStackTrace(t);
+   }
+
+   public IFvDebug addChild(String key, String name)
+   {
+      return new KDebug(this, new String[] {key, name}, quiet);
+   }
+
+   public void dispose()
+   {
+      if (parent != null)
+      {
+         synchronized (parent.children)
+         {
+            parent.children.remove(this);
+         }
+      }
    }
 }

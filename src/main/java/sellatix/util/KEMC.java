@@ -29,10 +29,14 @@ public class KEMC
       new EID("EID_PCLI_TELNET_CONNECT_FAILURE", "Unable to connect to the node's console.");
    public static final EID EID_PCLI_TELNET_SESSION_TERMINATED =
       new EID("EID_PCLI_TELNET_SESSION_TERMINATED", "The console session was terminated.");
+   public static final EID EID_PCLI_CONSOLE_DISABLED =
+      new EID("EID_PCLI_CONSOLE_DISABLED", "The node's Pseudo IOS console is disabled.");
    public static final EID EID_CRS_CONNECTION_FAILED_PARAM_1 =
       new EID("EID_CRS_CONNECTION_FAILED_PARAM_1", "Unable to connect to the router {0}");
    public static final EID EID_NAVIGATION_FAILURE_PARAM_1 =
       new EID("EID_NAVIGATION_FAILURE_PARAM_1", "Unable to show the view {0}.");
    public static final EID EID_FATAL_NAVIGATION_EXCEPTION =
       new EID("EID_FATAL_NAVIGATION_EXCEPTION", "An unexpected error occurred while changing views.");
+   public static final EID EID_LOGIN_FAILURE_PARAM_2 =
+      new EID("EID_LOGIN_FAILURE_PARAM_2", "Unable to log in to {0}: {1}");
 }

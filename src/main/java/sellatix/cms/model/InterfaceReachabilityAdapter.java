@@ -8,8 +8,8 @@ public class InterfaceReachabilityAdapter extends ModelReachabilityAdapter
    {
    private static final String[] IF_METHOD_NAMES =
       {
-      "getLowerLayerModels",
-      "getHigherLayerModels"
+      "getLowerLayerModelsForNet",
+      "getHigherLayerModelsForNet"
       };
 
    public InterfaceReachabilityAdapter(IModel seedModel)
@@ -24,7 +24,7 @@ public class InterfaceReachabilityAdapter extends ModelReachabilityAdapter
    public String getNodeLabel(Object node)
       {
       String id = ((IModel) node).toString();
-      id = id.substring(id.lastIndexOf(",")).trim();
+      id = id.substring(Math.max(0, id.lastIndexOf(","))).trim();
       id = id.substring(1,id.length()-1).trim();
       return id.replace('_', '\n');
       }

@@ -80,7 +80,7 @@ public class ModelReachabilityAdapter extends AbstractReachabilityAdapter {
     String cls=model.getClass().getName();
     cls=cls.substring(cls.lastIndexOf(".")+1);
     int endPos=cls.lastIndexOf("Model");
-    return cls.substring(0, endPos)+"\n"+model.getIndex();
+    return cls.substring(0, endPos < 0 ? cls.length() : endPos)+"\n"+model.getIndex();
   }
 
   public String getGraphTitle() {

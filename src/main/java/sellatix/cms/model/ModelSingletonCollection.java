@@ -26,7 +26,7 @@ public class ModelSingletonCollection extends SingletonCollection implements
     super.remove(key);
   }
   public void update(Observable o, Object state) {
-    if (o instanceof INodeModel && state.equals(ModelUpdateType.DELETED)) {
+    if (o instanceof INodeModel && ModelUpdateType.DELETED.equals(state)) {
       remove(o);
     }
   }

@@ -60,7 +60,7 @@ public INodeModel add( Object key, INodeModel inm)
     if (db.on())
       db.println("about to add: '" + key + "'(" + key.getClass().getName()
                  + ")  for node: " + inm);
-    else if (inm == null) {
+    if (inm == null) {
       db.println("attempt to add null INodeModel for key: " + key);
       db.printStackTrace(new NullPointerException());
       return null;

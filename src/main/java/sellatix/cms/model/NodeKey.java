@@ -138,11 +138,8 @@ public class NodeKey implements Comparable {
     */
    public int hashCode() {
      // return a 7-based multiplier hash for speed
+     // node-ids are left out of the hash: a wildcard node-id equals any node-id
      int result = typeObj.hashCode() * 7 + ipAddr;
-
-     // wildcard node-ids are left out of the hash
-     if (!isWildcard( nodeId))
-       result = result * 7 + nodeId;
 
      return result;
    }

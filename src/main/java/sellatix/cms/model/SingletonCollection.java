@@ -126,12 +126,6 @@ public class SingletonCollection {
         contextMap.remove(context);
         instanceMap.remove(value);
         if(db.on()) db.println("Removing from " + this.name + ": " + context + ", " + value); 
-
-        //also need to remove a reference to this if we are empty
-        if (contextMap.isEmpty() || instanceMap.isEmpty()) {
-            //this will cause this instance to be garbage collected
-            singletonMap.remove(this.name); 
-        }                 
     }
     
     /**

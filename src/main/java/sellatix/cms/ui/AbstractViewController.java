@@ -199,7 +199,7 @@ public abstract class AbstractViewController extends UObservable implements IVie
             try {
                 if(cachedPanel == null) {
                     cachedPanel = createPanel(view);
-                    if(!Feature.provides( getTabbedView().getUiModel().getNodeModel(), Feature.NETWORK_EXPLORER)){
+                    if(!Feature.provides( getTabbedView().getUiModel() == null ? null : getTabbedView().getUiModel().getNodeModel(), Feature.NETWORK_EXPLORER)){
                         // filter some views.
                         if( !view.isRootView() && !view.isDomainView() ) {
                             cachedPanel = uiToolkit.addNetworkExplorer(cachedPanel);

@@ -358,7 +358,7 @@ public class DetailedLogPane extends JPanel implements Runnable {
 				Object obj = ((DefaultMutableTreeNode) value).getUserObject();
 				if (obj instanceof DetailedLog) {
 					DetailedLog dl = (DetailedLog) obj;
-					icon = getIcon(dl);
+					icon = DetailedLogPane.getIcon(dl);
 					String s = getDesc(dl);
 					// prefix timestamp for those root nodes?
 					if (time && node.getLevel() == 1)

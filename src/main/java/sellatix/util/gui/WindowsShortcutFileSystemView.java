@@ -48,7 +48,7 @@ class WindowsShortcutFileSystemView extends FileSystemView {
      * @param file  file to process
      * @return true if it's sym link
      **/
-    public static boolean isLink(File file) {
+    public static boolean isShellLink(File file) {
         boolean result = false;
         if (file instanceof ShellFolder) {
             ShellFolder folder = (ShellFolder)file;
@@ -71,7 +71,7 @@ class WindowsShortcutFileSystemView extends FileSystemView {
      **/
     public static boolean isDirLink(File file) {
         boolean result = false;
-        if (isLink(file)) {
+        if (isShellLink(file)) {
             File target = getLinkTarget(file);
             result = target != null && target.isDirectory();
         }
@@ -254,7 +254,7 @@ class WindowsShortcutFileSystemView extends FileSystemView {
         for( Iterator iterator = (Arrays.asList(allFiles)).iterator(); iterator.hasNext() ; ) {
             File file = (File)iterator.next();
 
-            if( isLink(file) )
+            if( isShellLink(file) )
             {
                 // Keep only links which point to something
                 if( getLinkTarget(file) != null )

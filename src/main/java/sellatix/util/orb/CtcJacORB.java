@@ -193,7 +193,7 @@ class CtcJacORB implements IOngORB, ICtcORB {
             // Suppress the missing properties warning
             setProp(props, "jacorb.suppress_no_props_warning", "on");
             // Default log level
-            setProp(props, "jacorb.log.default.verbosity", "ERROR");
+            setProp(props, "jacorb.log.default.verbosity", "1");
             setProp(props, "jacorb.poa.thread_pool_max", "100");
             setProp(props, "jacorb.poa.thread_pool_min", "1");
             setProp(props, "jacorb.poa.thread_priority",  Integer.toString(Thread.MAX_PRIORITY));
@@ -253,21 +253,21 @@ class CtcJacORB implements IOngORB, ICtcORB {
 
             if (db.isFinestEnabled()) {
               setSysAndLocalProp(props, "jacorb.log.default.verbosity",
-                                               "DEBUG");
+                                               "4");
                 // Set POA monitoring on
                 setSysAndLocalProp(props, "jacorb.poa.monitoring",
                   "on");
             }
             if (db.isFinerEnabled()) {
               setSysAndLocalProp(props, "jacorb.log.default.verbosity",
-                                               "INFO");
+                                               "3");
                 // Dump outgoing and incoming messages
                 setProp(props, "jacorb.debug.dump_outgoing_messages", "on");
                 setProp(props, "jacorb.debug.dump_incoming_messages", "on");
             }
             if (db.isFineEnabled()) 
                 setSysAndLocalProp(props, "jacorb.log.default.verbosity",
-                                               "WARN");
+                                               "2");
             try {
                 if (db.isFinestEnabled()) {
                     System.out.println("Properties:");

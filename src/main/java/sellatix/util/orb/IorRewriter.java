@@ -55,7 +55,7 @@ public class IorRewriter
       bout.write((Character.digit(input.charAt(i * 2 + 4), 16) * 16) +
                  Character.digit(input.charAt(i * 2 + 5), 16));
     }
-    in = new CDRInputStream(null, bout.toByteArray());
+    in = new CDRInputStream(bout.toByteArray());
     in.openEncapsulatedArray();
     ior = IORHelper.read(in);
     in.close();
@@ -92,7 +92,7 @@ public class IorRewriter
     if (profile.tag == TAG_INTERNET_IOP.value)
     {
       IIOPProfile p = new IIOPProfile(profile.profile_data);
-      p.patchPrimaryAddress(address, p.getAddress().getPort());
+      p.patchPrimaryAddress(new org.jacorb.orb.iiop.IIOPAddress(address, ((org.jacorb.orb.iiop.IIOPAddress) p.getAddress()).getPort()));
 
       // Encode the profile data into a profile.
       TaggedProfileHolder result = new TaggedProfileHolder();

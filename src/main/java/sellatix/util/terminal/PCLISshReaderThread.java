@@ -61,6 +61,7 @@ public class PCLISshReaderThread extends SshReaderThread
 							    					        "Please enter the password for " + 
 							                                    username + " on host: " + hostname,
 														    "Secure Pseudo IOS Authentication" );
+			if ( resp == null ) return null;	// cancelled
 			String[] r = new String[1];
 			r[0] = resp;
 			return r;

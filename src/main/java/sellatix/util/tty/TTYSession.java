@@ -61,7 +61,7 @@ public abstract class TTYSession implements ITTYSession {
 	}
 	
 	public void releaseMe() {
-		myPool.releaseSession(this,false);
+		if (myPool != null) myPool.releaseSession(this,false); // null once disposed
 	}	
 	
 	public void destroy() {

@@ -142,7 +142,7 @@ public class CmsXmlSerializer extends XMLSerializer
 					if(fDOMErrorHandler != null)   {
 						//If no prefixes other than xmlns is bound to the xmlns uri
 						modifyDOMError("No prefix other than 'xmlns' can be bound to 'http://www.w3.org/2000/xmlns/' namespace name",
-							DOMError.SEVERITY_ERROR, (Node)attr);
+							DOMError.SEVERITY_ERROR, null, (Node)attr);
                   
 						if( ! fDOMErrorHandler.handleError(fDOMError) )
 							throw new RuntimeException("Stopped at user request");
@@ -211,7 +211,7 @@ public class CmsXmlSerializer extends XMLSerializer
 					if(fDOMErrorHandler != null) {
                   modifyDOMError("DOM Level 1 Node: " 
                                + elem.getNodeName(), 
-                               DOMError.SEVERITY_ERROR, (Node)elem);
+                               DOMError.SEVERITY_ERROR, null, (Node)elem);
 						if( ! fDOMErrorHandler.handleError(fDOMError) )
 							throw new RuntimeException("Process stoped at user request");
 					}
@@ -321,7 +321,7 @@ public class CmsXmlSerializer extends XMLSerializer
 							//No local name is associated with this attribute; this is not namespace feature conformant.
                      modifyDOMError("DOM Level 1 Node: " 
                                    + localName, 
-                                   DOMError.SEVERITY_ERROR, (Node)attr);
+                                   DOMError.SEVERITY_ERROR, null, (Node)attr);
 							if( ! fDOMErrorHandler.handleError(fDOMError) )
 								throw new RuntimeException("Stopped at user request");
 						}

@@ -35,7 +35,7 @@ public class PlimPortId implements Comparable<PlimPortId> {
         String[] list = sValue.split("/");
         for (int i=0; i<4; i++) {
             int bi = 3 - i;
-            iValue += Integer.parseInt(list[bi])<<(i*8);
+            iValue += (Integer.parseInt(list[bi]) + 1)<<(i*8);
         }
     }
     

@@ -60,7 +60,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 	protected IViewGraph owner = null;
 	protected String key = null;
 	
-	protected IFvDebug db = null;
+	protected IFvDebug db = FunctDebug.instance().addChild("ViewDomainGrapher", "Dump the info related to side domains");
 	private boolean isWXCLayout=false;
 	
 	private boolean mustFlip = true;
@@ -457,11 +457,11 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 		return childgrapher;
 	}
 	
-	public String getGraphKey() {return null;}
+	public String getGraphKey() {return key;}
 	
 	public IViewGraph getGraphParent() {return parent;}
 	
-	public IViewGraph getOwner() {return parent;}
+	public IViewGraph getOwner() {return owner;}
 	
 	public int compareTo(Object o){
 		return getGraphKey().compareTo(((IViewGraph)o).getGraphKey());
@@ -491,7 +491,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 				Integer intp = new Integer(model.getIndex());
 				if(graphLinks!=null){
 					if(graphLinks.containsKey(intp)){
-						ViewLink l = graphLinks.get(intp);
+						ViewLink l = (ViewLink)graphLinks.get(intp);
 						this.delLink(l);
 					}
 				}
@@ -604,7 +604,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 	}
 	
 	public void flipAlarms() {
-		ArrayList<IViewGraph> list = ViewDomainHelper.getAlarmGraph(this);
+		ArrayList<ViewAlarmGrapher> list = ViewDomainHelper.getAlarmGraph(this);
 		for (int vcL=0; vcL<list.size();vcL++) {
 			((ViewAlarmGrapher)list.get(vcL)).flipLabels();
 			((ViewAlarmGrapher)list.get(vcL)).doFlipV();
@@ -779,15 +779,15 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 	}
 	
 	public void flipLinkBalloon(int horizontal, int vertical) {
-		Collection<ViewLink> links = getGraphLinks().values();
-    	for (ViewLink l : links) {
-	    		l.flipBalloon(horizontal,vertical);
+		Collection<IViewLink> links = getGraphLinks().values();
+    	for (IViewLink l : links) {
+	    		((ViewLink)l).flipBalloon(horizontal,vertical);
     		}
     }
 	
 	
 	public boolean isCardPortsLabelFlipNeeded() {
-		ViewGrapherLayout vgl = getViewManager().getViewTk().getViewGrapherLayout();
+		IViewGrapherLayout vgl = getViewManager().getViewTk().getViewGrapherLayout();
 		GraphPos graphPos = vgl.getPosition(this);
 		boolean isFlipNeeded = graphPos == GraphPos.RIGHT_1 ||
 							   graphPos == GraphPos.RIGHT_2 ||
@@ -796,7 +796,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 	}
 	
 	public boolean isAddLabelFlipNeeded() {
-		ViewGrapherLayout vgl = getViewManager().getViewTk().getViewGrapherLayout();
+		IViewGrapherLayout vgl = getViewManager().getViewTk().getViewGrapherLayout();
 		GraphPos graphPos = vgl.getPosition(this);
 		boolean isFlipNeeded = graphPos == GraphPos.RIGHT_1 ||
 							   graphPos == GraphPos.RIGHT_2 ||
@@ -899,7 +899,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 			}
 		}
 		if (flag) {
-			HashMap<Integer, ViewLink> tmp = getGraphLinks();
+			HashMap<Integer, IViewLink> tmp = getGraphLinks();
 			Object k=null;
 			Iterator iter=tmp.keySet().iterator();
 			while(iter.hasNext()) {

@@ -631,7 +631,7 @@ public abstract class ViewManager implements IViewManagerDelegate {
 	}
 
 	public IFvViewCircuitPath getFunctionalCircuitPath() {
-		return null;
+		return functCircuitPath;
 	}
 
 

@@ -229,9 +229,9 @@ public abstract class ViewManagerToolKit extends AbstractView implements IViewLi
     {
         if (e != null)
         {
-            syncButtons();
-
             addViewToHistory(getGraph());
+
+            syncButtons();
         }
 
         viewChanged();

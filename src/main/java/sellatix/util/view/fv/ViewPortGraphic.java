@@ -251,7 +251,7 @@ public abstract class ViewPortGraphic extends IlvCompositeGraphic implements IVi
     }
 
     public String getGraphKey() {
-        return "";
+        return getPortModel() == null ? "" : Integer.toString(getPortModel().getIndex());
     }
 
     public String getGraphName() {

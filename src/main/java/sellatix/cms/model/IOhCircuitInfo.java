@@ -1,0 +1,4 @@
+package sellatix.cms.model;
+
+public interface IOhCircuitInfo {
+}

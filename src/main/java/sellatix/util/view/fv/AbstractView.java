@@ -1,0 +1,185 @@
+package sellatix.util.view.fv;
+
+import sellatix.cms.fv.IFvNodeModel;
+
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicEnumeration;
+import ilog.views.IlvManager;
+import ilog.views.IlvManagerView;
+import ilog.views.IlvRect;
+import ilog.views.IlvTransformer;
+import ilog.views.event.TransformerListener;
+import ilog.views.interactor.IlvMakeLinkInteractor;
+
+import java.util.ArrayList;
+
+/**
+ * The Swing view of a functional view: shows one grapher (the root grapher or
+ * the grapher navigated to) through a transformer, in world coordinates of a
+ * fixed canvas.
+ */
+public abstract class AbstractView extends IlvManagerView implements TransformerListener, IViewManagerView
+{
+    /** world size of the canvas the graphics are placed on */
+    private static final int CANVAS_WIDTH = 2000;
+
+    private static final int CANVAS_HEIGHT = 1500;
+
+    /** below this zoom factor balloons and labels are hidden */
+    private static final double VISIBLE_ZOOM = 0.8;
+
+    protected ViewGrapher rootGraph;
+
+    protected IlvMakeLinkInteractor makeLink;
+
+    protected IFvNodeModel nmd;
+
+    public AbstractView(IFvNodeModel nm, ViewGeneralGrapher root)
+    {
+        super(root, null);
+        this.nmd = nm;
+        this.rootGraph = root;
+    }
+
+    protected void init()
+    {
+        addTransformerListener(this);
+    }
+
+    public void dispose()
+    {
+        removeTransformerListener(this);
+        makeLink = null;
+        rootGraph = null;
+        nmd = null;
+    }
+
+    /**
+     * @return the grapher shown
+     */
+    public ViewGrapher getGraph()
+    {
+        return (ViewGrapher)getManager();
+    }
+
+    /**
+     * Shows the grapher, fitted into the view.
+     */
+    void setGraph(ViewGrapher grapher)
+    {
+        if (grapher == null)
+        {
+            return;
+        }
+        setManager(grapher);
+        fitTransformerToContent();
+        viewChanged();
+    }
+
+    /**
+     * @return the topmost visible graphic of the shown grapher at the view point, null if none
+     */
+    public Object getFunctObjectAt(int x, int y)
+    {
+        ViewGrapher grapher = getGraph();
+        if (grapher == null)
+        {
+            return null;
+        }
+        ArrayList<IlvGraphic> objects = new ArrayList<IlvGraphic>();
+        for (IlvGraphicEnumeration e = grapher.getObjects(); e.hasMoreElements();)
+        {
+            objects.add((IlvGraphic)e.nextElement());
+        }
+        IlvTransformer t = getTransformer();
+        for (int i = objects.size() - 1; i >= 0; i--)
+        {
+            IlvGraphic graphic = objects.get(i);
+            IlvRect bbox = new IlvRect();
+            bbox.setRect(graphic.boundingBox());
+            if (t != null)
+            {
+                t.apply(bbox);
+            }
+            if (graphic.isVisible() && bbox.contains(x, y))
+            {
+                return graphic;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @return all the card graphers of the view
+     */
+    public ViewCardGrapher[] getNodes()
+    {
+        ArrayList<ViewCardGrapher> cards = new ArrayList<ViewCardGrapher>();
+        addCards(rootGraph, cards);
+        return cards.toArray(new ViewCardGrapher[cards.size()]);
+    }
+
+    private void addCards(IlvManager manager, ArrayList<ViewCardGrapher> cards)
+    {
+        if (manager == null)
+        {
+            return;
+        }
+        for (IlvGraphicEnumeration e = manager.getObjects(); e.hasMoreElements();)
+        {
+            Object graphic = e.nextElement();
+            if (graphic instanceof ViewCardGrapher)
+            {
+                cards.add((ViewCardGrapher)graphic);
+            }
+            else if (graphic instanceof IlvManager)
+            {
+                addCards((IlvManager)graphic, cards);
+            }
+        }
+    }
+
+    public double clipWorldX(double x)
+    {
+        return Math.max(0, Math.min(x, CANVAS_WIDTH));
+    }
+
+    public double clipWorldY(double y)
+    {
+        return Math.max(0, Math.min(y, CANVAS_HEIGHT));
+    }
+
+    public static int getCanvasWidth()
+    {
+        return CANVAS_WIDTH;
+    }
+
+    public static int getCanvasHeight()
+    {
+        return CANVAS_HEIGHT;
+    }
+
+    public static int getCanvasCenterX()
+    {
+        return CANVAS_WIDTH / 2;
+    }
+
+    public static int getCanvasCenterY()
+    {
+        return CANVAS_HEIGHT / 2;
+    }
+
+    /**
+     * Called when the view shows another grapher or another part of it.
+     */
+    public void viewChanged()
+    {
+        repaint();
+    }
+
+    public boolean isZoomLevelVisible()
+    {
+        IlvTransformer t = getTransformer();
+        return t == null || t.zoomFactor() >= VISIBLE_ZOOM;
+    }
+}

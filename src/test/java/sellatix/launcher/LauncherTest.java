@@ -1,0 +1,258 @@
+package sellatix.launcher;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import sellatix.cms.model.INodeModel;
+import sellatix.cms.model.NodeCache;
+import sellatix.cms.model.NodeKey;
+import sellatix.cms.ui.ViewName;
+
+import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.print.DocFlavor;
+import javax.print.MultiDocPrintService;
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+import javax.print.StreamPrintServiceFactory;
+import javax.print.attribute.AttributeSet;
+import javax.swing.JFileChooser;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The program as a person uses it: start, login to the sample node of the network element
+ * stand-in, node view, navigation, export, print, help, disconnect. One program for all steps.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class LauncherTest {
+
+    @TempDir
+    static File tmp;
+
+    static MainWindow window;
+    static NetworkViewController root;
+
+    @BeforeAll
+    static void start() throws Exception {
+        // a help folder with one release's manuals (read when HelpMgr loads)
+        File release = new File(tmp, "help/15454_09_20");
+        release.mkdirs();
+        Files.write(new File(release, "Procedure_Guide.pdf").toPath(), new byte[] {'%'});
+        System.setProperty("ctc.document.root", tmp.getPath());
+        window = Gui.onEdt(Launcher::start);
+        root = window.getRootViewController();
+    }
+
+    static JMenuItem item(String menu, String text) {
+        for (Component m : window.getMenuBar().getComponents()) {
+            if (((JMenu) m).getText().equals(menu)) {
+                for (Component c : ((JMenu) m).getMenuComponents()) {
+                    if (c instanceof JMenuItem && ((JMenuItem) c).getText().equals(text)) {
+                        return (JMenuItem) c;
+                    }
+                }
+            }
+        }
+        throw new AssertionError(menu + " > " + text);
+    }
+
+    static void click(String menu, String text) throws Exception {
+        Gui.onEdt(() -> {
+            item(menu, text).doClick();
+            return null;
+        });
+    }
+
+    static JTable currentTable() throws Exception {
+        return Gui.onEdt(() -> root.getCurrentTabbedView().getCurrentPane().getTable());
+    }
+
+    static void login(String password) throws Exception {
+        Gui.later(() -> item("File", "Login...").doClick());
+        Dialog login = Gui.dialog("Login");
+        Gui.type(login, "host", "127.0.0.1");
+        Gui.type(login, "user", "CISCO15");
+        Gui.type(login, "password", password);
+        Gui.press(login, "Login");
+        Dialog progress = Gui.dialog("Login to 127.0.0.1");
+        Gui.press(progress, password.equals("otbu+1") ? "Continue" : "Cancel");
+        Gui.waitClosed(progress);
+    }
+
+    @Test
+    @Order(1)
+    void windowOpensOnNetworkView() throws Exception {
+        assertTrue(Gui.onEdt(() -> window.getApplicationFrame().isShowing()));
+        assertTrue(root.getCurrentView().isNetworkView());
+        assertEquals(0, currentTable().getRowCount());
+        assertEquals("Cisco Transport Controller", window.getApplicationFrame().getTitle());
+    }
+
+    @Test
+    @Order(2)
+    void wrongPasswordGivesErrorAndAddsNothing() throws Exception {
+        login("wrong");
+        Dialog error = Gui.dialog("Unable to log in to 127.0.0.1");
+        Gui.press(error, "OK");
+        Gui.waitClosed(error);
+        assertTrue(root.getNodes().isEmpty());
+        assertEquals(0, currentTable().getRowCount());
+    }
+
+    @Test
+    @Order(3)
+    void loginAddsTheNode() throws Exception {
+        login("otbu+1");
+        assertEquals(1, root.getNodes().size());
+        INodeModel node = root.getNodes().get(0);
+        assertEquals("dwdm-1", currentTable().getValueAt(0, 0));
+        assertNotNull(NodeCache.getInstance().getINodeModel(new NodeKey(node.getIndex(), 0x7f000001, INodeModel.class)));
+    }
+
+    @Test
+    @Order(4)
+    void openingTheNodeShowsItsEquipment() throws Exception {
+        Gui.onEdt(() -> {
+            JTable table = root.getCurrentTabbedView().getCurrentPane().getTable();
+            table.setRowSelectionInterval(0, 0);
+            table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+            return null;
+        });
+        assertTrue(root.getCurrentView().isNodeView());
+        assertEquals("dwdm-1 - Cisco Transport Controller", window.getApplicationFrame().getTitle());
+        List<String> rows = new ArrayList<String>();
+        JTable table = currentTable();
+        for (int r = 0; r < table.getRowCount(); r++) {
+            StringBuilder row = new StringBuilder();
+            for (int c = 0; c < table.getColumnCount(); c++) {
+                row.append(table.getValueAt(r, c)).append('|');
+            }
+            rows.add(row.toString());
+        }
+        assertTrue(rows.contains("1|Shelf 1-Slot 1|OPT_BST|OTS-3|OTS|LINE-RX|"), rows.toString());
+        assertTrue(rows.contains("1|Shelf 1-Slot 5|TXP_MR_10G_LINE_CARD|DWDM_TRUNK-2|DWDM_TRUNK|Trunk|"), rows.toString());
+        assertTrue(rows.contains("2|Shelf 2-Slot 17|OPT_PRE|||OPT-PRE|"), rows.toString());
+        assertTrue(rows.contains("1|||||Shelf 1|"), rows.toString());
+    }
+
+    @Test
+    @Order(5)
+    void backForwardAndNetworkViewMoveBetweenViews() throws Exception {
+        click("View", "Go to Previous View");
+        assertTrue(root.getCurrentView().isNetworkView());
+        click("View", "Go to Next View");
+        assertTrue(root.getCurrentView().isNodeView());
+        click("View", "Go to Network View");
+        assertTrue(root.getCurrentView().isNetworkView());
+        assertEquals(1, currentTable().getRowCount());
+        click("View", "Go to Previous View");
+        assertTrue(root.getCurrentView().isNodeView());
+    }
+
+    @Test
+    @Order(6)
+    void exportWritesTheTableAsHtmlCsvAndTsv() throws Exception {
+        String[] kinds = {"As HTML", "As CSV", "As TSV"};
+        String[] exts = {"html", "csv", "tsv"};
+        for (int i = 0; i < kinds.length; i++) {
+            Gui.later(() -> item("File", "Export...").doClick());
+            Dialog choice = Gui.dialog("Export");
+            Gui.press(choice, kinds[i]);
+            Gui.press(choice, "OK");
+            Dialog save = Gui.dialog("Save");
+            File file = new File(tmp, "inventory");
+            Gui.onEdt(() -> {
+                JFileChooser chooser = Gui.find(save, JFileChooser.class, null).get(0);
+                chooser.setSelectedFile(file);
+                chooser.approveSelection();
+                return null;
+            });
+            File written = new File(tmp, "inventory." + exts[i]);
+            for (int t = 0; t < 100 && !(written.length() > 100); t++) {
+                Thread.sleep(50);
+            }
+            String text = new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8);
+            assertTrue(text.contains("NE Name: dwdm-1"), text);
+            assertTrue(text.contains("DWDM_TRUNK-2"), text);
+            assertEquals(exts[i].equals("html"), text.toLowerCase().contains("<table"), text);
+            assertTrue(!exts[i].equals("tsv") || text.contains("Shelf 1-Slot 5\t"), text);
+        }
+    }
+
+    @Test
+    @Order(7)
+    void printRendersTheView() throws Exception {
+        File out = new File(tmp, "print.ps");
+        OutputStream stream = new FileOutputStream(out);
+        PrintService ps = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
+                DocFlavor.SERVICE_FORMATTED.PRINTABLE, "application/postscript")[0].getPrintService(stream);
+        PrintServiceLookup.registerServiceProvider(new PrintServiceLookup() {
+            public PrintService[] getPrintServices(DocFlavor flavor, AttributeSet attributes) {
+                return new PrintService[] {ps};
+            }
+            public PrintService[] getPrintServices() {
+                return new PrintService[] {ps};
+            }
+            public MultiDocPrintService[] getMultiDocPrintServices(DocFlavor[] flavors, AttributeSet attributes) {
+                return new MultiDocPrintService[0];
+            }
+            public PrintService getDefaultPrintService() {
+                return ps;
+            }
+        });
+        Gui.later(() -> item("File", "Print...").doClick());
+        Dialog print = Gui.dialog("Print");
+        Gui.press(print, "Print");
+        Gui.waitClosed(print);
+        for (int t = 0; t < 100 && out.length() < 1000; t++) {
+            Thread.sleep(50);
+        }
+        stream.close();
+        String ps1 = new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(ps1.startsWith("%!PS"), ps1.substring(0, Math.min(100, ps1.length())));
+        assertTrue(ps1.contains("showpage"));
+    }
+
+    @Test
+    @Order(8)
+    void helpListsTheManuals() throws Exception {
+        JMenu manuals = (JMenu) item("Help", "User Manuals");
+        JMenu release = (JMenu) manuals.getMenuComponent(0);
+        assertEquals("ONS 15454 Release 9.20", release.getText());
+        assertEquals("Procedure Guide", ((JMenuItem) release.getMenuComponent(0)).getText());
+    }
+
+    @Test
+    @Order(9)
+    void disconnectReturnsToNetworkViewAndDropsTheNode() throws Exception {
+        assertTrue(root.getCurrentView().isNodeView());
+        INodeModel node = root.getNodes().get(0);
+        click("File", "Disconnect");
+        assertTrue(root.getCurrentView().isNetworkView());
+        assertTrue(root.getNodes().isEmpty());
+        assertEquals(0, currentTable().getRowCount());
+        assertNull(NodeCache.getInstance().getINodeModel(new NodeKey(node.getIndex(), 0x7f000001, INodeModel.class)));
+        assertFalse(root.getCurrentView().isNodeView());
+    }
+}
