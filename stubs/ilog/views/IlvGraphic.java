@@ -4,6 +4,7 @@ package ilog.views;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Root of all graphics. A graphic keeps its geometry in the coordinates of the manager that holds it;
@@ -36,6 +37,34 @@ public abstract class IlvGraphic implements Serializable {
 
     public IlvRect boundingBox() {
         return boundingBox(null);
+    }
+
+    /**
+     * Union of the boxes of the visible graphics (of all graphics if none is visible); empty at (0, 0)
+     * for no graphics. The box of a manager or a graphic set.
+     */
+    protected static IlvRect unionBox(List<IlvGraphic> graphics) {
+        IlvRect box = union(graphics, true);
+        if (box == null) {
+            box = union(graphics, false);
+        }
+        return box != null ? box : new IlvRect();
+    }
+
+    private static IlvRect union(List<IlvGraphic> graphics, boolean visibleOnly) {
+        IlvRect box = null;
+        for (IlvGraphic g : graphics) {
+            if (visibleOnly && !g.isVisible()) {
+                continue;
+            }
+            IlvRect r = g.boundingBox();
+            if (box == null) {
+                box = new IlvRect(r);
+            } else {
+                box.add(r);
+            }
+        }
+        return box;
     }
 
     /**

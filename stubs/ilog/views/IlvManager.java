@@ -387,28 +387,7 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
      * Union of the visible contents (of all contents if none is visible); empty at (0, 0) for no contents.
      */
     IlvRect contentsBox() {
-        List<IlvGraphic> all = objectList();
-        IlvRect box = union(all, true);
-        if (box == null) {
-            box = union(all, false);
-        }
-        return box == null ? new IlvRect() : box;
-    }
-
-    private static IlvRect union(List<IlvGraphic> list, boolean visibleOnly) {
-        IlvRect box = null;
-        for (IlvGraphic g : list) {
-            if (visibleOnly && !g.isVisible()) {
-                continue;
-            }
-            IlvRect r = g.boundingBox();
-            if (box == null) {
-                box = new IlvRect(r);
-            } else {
-                box.add(r);
-            }
-        }
-        return box;
+        return unionBox(objectList());
     }
 
     @Override

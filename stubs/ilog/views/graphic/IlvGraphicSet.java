@@ -134,31 +134,9 @@ public class IlvGraphicSet extends IlvGraphic implements IlvGraphicBag {
      */
     @Override
     public IlvRect boundingBox(IlvTransformer t) {
-        IlvRect box = union(true);
-        if (box == null) {
-            box = union(false);
-        }
-        if (box == null) {
-            box = new IlvRect();
-        }
+        IlvRect box = unionBox(objects);
         if (t != null) {
             t.apply(box);
-        }
-        return box;
-    }
-
-    private IlvRect union(boolean visibleOnly) {
-        IlvRect box = null;
-        for (IlvGraphic g : objects) {
-            if (visibleOnly && !g.isVisible()) {
-                continue;
-            }
-            IlvRect r = g.boundingBox();
-            if (box == null) {
-                box = new IlvRect(r);
-            } else {
-                box.add(r);
-            }
         }
         return box;
     }

@@ -19,11 +19,6 @@ public class EID implements Serializable
       this.text = text;
    }
 
-   public String getKey()
-   {
-      return key;
-   }
-
    public String getText()
    {
       return text;

@@ -33,16 +33,6 @@ public class EventBus
       }
    }
 
-   public void unsubscribe(Object topic, Consumer<Object> listener)
-   {
-      synchronized (listeners)
-      {
-         List<Consumer<Object>> list = listeners.get(topic);
-         if (list != null)
-            list.remove(listener);
-      }
-   }
-
    public void notifyEvent(Object topic, Object data)
    {
       List<Consumer<Object>> list;

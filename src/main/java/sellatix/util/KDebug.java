@@ -25,7 +25,7 @@ public class KDebug implements IFvDebug
    private boolean self;
    private final KDebug parent;
    private final List<KDebug> children = new ArrayList<KDebug>();
-   private LogLevel logLevel;
+   private final LogLevel logLevel;
 
    public KDebug(String s)
    {
@@ -92,19 +92,9 @@ public class KDebug implements IFvDebug
       return names == null || names.length == 0 ? "" : names[0];
    }
 
-   public boolean isQuiet()
-   {
-      return quiet;
-   }
-
    public LogLevel getLogLevel()
    {
       return logLevel;
-   }
-
-   public void setLogLevel(LogLevel level)
-   {
-      logLevel = level;
    }
 
    public void println(String s)

@@ -1,40 +1,73 @@
-// Stand-in for ILOG JViews (not available): text geometry shared by IlvText and IlvZoomableLabel.
+// Stand-in for ILOG JViews (not available): the text graphic shared by IlvText and IlvZoomableLabel.
 package ilog.views.graphic;
 
+import ilog.views.IlvGraphic;
+import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 import ilog.views.IlvTransformer;
 
-import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.font.FontRenderContext;
 import java.awt.font.LineMetrics;
-import java.io.Serializable;
 
 /**
  * Lines of text laid out from the origin (top-left corner of the text box) and placed in manager
  * coordinates by a transformer, so that moves, flips and rotations apply to the text as a whole.
  */
-final class TextShape implements Serializable {
+abstract class TextGraphic extends IlvGraphic {
 
     private static final FontRenderContext FRC = new FontRenderContext(null, true, true);
 
-    String label = "";
-    Font font = new Font("Dialog", Font.PLAIN, 12);
-    boolean antialiasing;
-    final IlvTransformer transformer;
+    private String label = "";
+    private Font font = new Font("Dialog", Font.PLAIN, 12);
+    private boolean antialiasing;
+    private final IlvTransformer transformer;
 
-    TextShape(float x, float y) {
-        transformer = new IlvTransformer(1, 0, 0, 1, x, y);
+    TextGraphic(IlvPoint p, String label) {
+        transformer = new IlvTransformer(1, 0, 0, 1, p.x, p.y);
+        this.label = label;
     }
 
-    TextShape(TextShape other) {
-        label = other.label;
-        font = other.font;
-        antialiasing = other.antialiasing;
-        transformer = new IlvTransformer(other.transformer);
+    /**
+     * A copy of source's text and graphic properties (a default text at the origin when source is null).
+     */
+    TextGraphic(TextGraphic source) {
+        if (source == null) {
+            transformer = new IlvTransformer(1, 0, 0, 1, 0, 0);
+            return;
+        }
+        label = source.label;
+        font = source.font;
+        antialiasing = source.antialiasing;
+        transformer = new IlvTransformer(source.transformer);
+        setName(source.getName());
+        setForeground(source.getForeground());
+        setBackground(source.getBackground());
+        setVisible(source.isVisible());
+        setToolTipText(source.getToolTipText());
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public Font getFont() {
+        return font;
+    }
+
+    public void setFont(Font font) {
+        this.font = font;
+    }
+
+    public void setAntialiasing(boolean antialiasing) {
+        this.antialiasing = antialiasing;
     }
 
     private String[] lines() {
@@ -46,7 +79,8 @@ final class TextShape implements Serializable {
         return m.getAscent() + m.getDescent() + m.getLeading();
     }
 
-    IlvRect bounds(IlvTransformer t) {
+    @Override
+    public IlvRect boundingBox(IlvTransformer t) {
         float width = 0;
         String[] lines = lines();
         for (String line : lines) {
@@ -60,18 +94,20 @@ final class TextShape implements Serializable {
         return r;
     }
 
-    void transform(IlvTransformer t) {
+    @Override
+    public void applyTransform(IlvTransformer t) {
         transformer.compose(t);
     }
 
-    void draw(Graphics g, Color color) {
+    @Override
+    public void draw(Graphics g, IlvTransformer t) {
         Graphics2D g2 = (Graphics2D) g.create();
         try {
             g2.transform(transformer.toAffineTransform());
             g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, antialiasing
                     ? RenderingHints.VALUE_TEXT_ANTIALIAS_ON : RenderingHints.VALUE_TEXT_ANTIALIAS_DEFAULT);
             g2.setFont(font);
-            g2.setColor(color);
+            g2.setColor(getForeground());
             float ascent = font.getLineMetrics("Xg", FRC).getAscent();
             float y = ascent;
             for (String line : lines()) {
