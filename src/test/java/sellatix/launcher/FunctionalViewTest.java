@@ -32,11 +32,6 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 import javax.print.DocFlavor;
-import javax.print.MultiDocPrintService;
-import javax.print.PrintService;
-import javax.print.PrintServiceLookup;
-import javax.print.StreamPrintServiceFactory;
-import javax.print.attribute.AttributeSet;
 import javax.swing.JFileChooser;
 
 import org.junit.jupiter.api.AfterAll;
@@ -64,17 +59,10 @@ class FunctionalViewTest {
     static Dialog dialog;
     static ViewManagerToolKit view;
     /** the file print service below answers only while this test prints */
-    static volatile boolean printing;
 
     @BeforeAll
     static void start() throws Exception {
-        // the program starts once per JVM: with the help folder LauncherTest reads, in case this runs first
-        File release = new File(tmp, "help/15454_09_20");
-        release.mkdirs();
-        Files.write(new File(release, "Procedure_Guide.pdf").toPath(), new byte[] {'%'});
-        System.setProperty("ctc.document.root", tmp.getPath());
-        window = Gui.onEdt(Launcher::start);
-        LauncherTest.window = window;
+        window = Gui.startProgram(tmp);
         root = window.getRootViewController();
         INodeModel sonet = login("127.0.0.2");
         dwdm = login("127.0.0.1");
@@ -257,23 +245,7 @@ class FunctionalViewTest {
     void printRendersTheView() throws Exception {
         File out = new File(tmp, "fv.ps");
         OutputStream stream = new FileOutputStream(out);
-        PrintService ps = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
-                DocFlavor.SERVICE_FORMATTED.PAGEABLE, "application/postscript")[0].getPrintService(stream);
-        PrintServiceLookup.registerServiceProvider(new PrintServiceLookup() {
-            public PrintService[] getPrintServices(DocFlavor flavor, AttributeSet attributes) {
-                return getPrintServices();
-            }
-            public PrintService[] getPrintServices() {
-                return printing ? new PrintService[] {ps} : new PrintService[0];
-            }
-            public MultiDocPrintService[] getMultiDocPrintServices(DocFlavor[] flavors, AttributeSet attributes) {
-                return new MultiDocPrintService[0];
-            }
-            public PrintService getDefaultPrintService() {
-                return printing ? ps : null;
-            }
-        });
-        printing = true;
+        Gui.filePrinter(stream, DocFlavor.SERVICE_FORMATTED.PAGEABLE);
         try {
             Gui.press(dialog, ViewNodeToolKit.ACTION_PRINT);
             Dialog print = Gui.dialog("Print");
@@ -281,7 +253,7 @@ class FunctionalViewTest {
             Gui.waitClosed(print);
             waitFor(() -> out.length() > 1000);
         } finally {
-            printing = false;
+            Gui.filePrinter(null, null);
             stream.close();
         }
         String text = new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);

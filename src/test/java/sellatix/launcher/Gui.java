@@ -4,10 +4,20 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.print.DocFlavor;
+import javax.print.MultiDocPrintService;
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+import javax.print.StreamPrintServiceFactory;
+import javax.print.attribute.AttributeSet;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -21,6 +31,48 @@ import javax.swing.text.JTextComponent;
 final class Gui {
 
     private Gui() {}
+
+    /**
+     * Starts the program (once per JVM) with a help folder holding one release's manuals in tmp
+     * (read when HelpMgr loads, so whichever test class starts the program sets it).
+     */
+    static MainWindow startProgram(File tmp) throws Exception {
+        File release = new File(tmp, "help/15454_09_20");
+        release.mkdirs();
+        Files.write(new File(release, "Procedure_Guide.pdf").toPath(), new byte[] {'%'});
+        System.setProperty("ctc.document.root", tmp.getPath());
+        LauncherTest.window = onEdt(Launcher::start);
+        return LauncherTest.window;
+    }
+
+    private static volatile PrintService printer;
+    private static boolean printerLookupRegistered;
+
+    /**
+     * Offers a PostScript printer writing to out to the print dialogs; null out: no printer.
+     * One lookup serves every test (the JDK registers one lookup of a class).
+     */
+    static synchronized void filePrinter(OutputStream out, DocFlavor flavor) {
+        printer = out == null ? null : StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
+                flavor, "application/postscript")[0].getPrintService(out);
+        if (!printerLookupRegistered) {
+            printerLookupRegistered = PrintServiceLookup.registerServiceProvider(new PrintServiceLookup() {
+                public PrintService[] getPrintServices(DocFlavor flavor, AttributeSet attributes) {
+                    return getPrintServices();
+                }
+                public PrintService[] getPrintServices() {
+                    PrintService ps = printer;
+                    return ps != null ? new PrintService[] {ps} : new PrintService[0];
+                }
+                public MultiDocPrintService[] getMultiDocPrintServices(DocFlavor[] flavors, AttributeSet attributes) {
+                    return new MultiDocPrintService[0];
+                }
+                public PrintService getDefaultPrintService() {
+                    return printer;
+                }
+            });
+        }
+    }
 
     static <T> T onEdt(Callable<T> c) throws Exception {
         AtomicReference<T> result = new AtomicReference<T>();

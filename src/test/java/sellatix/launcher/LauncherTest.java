@@ -23,11 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.print.DocFlavor;
-import javax.print.MultiDocPrintService;
-import javax.print.PrintService;
-import javax.print.PrintServiceLookup;
-import javax.print.StreamPrintServiceFactory;
-import javax.print.attribute.AttributeSet;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -55,12 +50,7 @@ class LauncherTest {
 
     @BeforeAll
     static void start() throws Exception {
-        // a help folder with one release's manuals (read when HelpMgr loads)
-        File release = new File(tmp, "help/15454_09_20");
-        release.mkdirs();
-        Files.write(new File(release, "Procedure_Guide.pdf").toPath(), new byte[] {'%'});
-        System.setProperty("ctc.document.root", tmp.getPath());
-        window = Gui.onEdt(Launcher::start);
+        window = Gui.startProgram(tmp);
         root = window.getRootViewController();
     }
 
@@ -205,22 +195,7 @@ class LauncherTest {
     void printRendersTheView() throws Exception {
         File out = new File(tmp, "print.ps");
         OutputStream stream = new FileOutputStream(out);
-        PrintService ps = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
-                DocFlavor.SERVICE_FORMATTED.PRINTABLE, "application/postscript")[0].getPrintService(stream);
-        PrintServiceLookup.registerServiceProvider(new PrintServiceLookup() {
-            public PrintService[] getPrintServices(DocFlavor flavor, AttributeSet attributes) {
-                return new PrintService[] {ps};
-            }
-            public PrintService[] getPrintServices() {
-                return new PrintService[] {ps};
-            }
-            public MultiDocPrintService[] getMultiDocPrintServices(DocFlavor[] flavors, AttributeSet attributes) {
-                return new MultiDocPrintService[0];
-            }
-            public PrintService getDefaultPrintService() {
-                return ps;
-            }
-        });
+        Gui.filePrinter(stream, DocFlavor.SERVICE_FORMATTED.PRINTABLE);
         Gui.later(() -> item("File", "Print...").doClick());
         Dialog print = Gui.dialog("Print");
         Gui.press(print, "Print");
@@ -228,6 +203,7 @@ class LauncherTest {
         for (int t = 0; t < 100 && out.length() < 1000; t++) {
             Thread.sleep(50);
         }
+        Gui.filePrinter(null, null);
         stream.close();
         String ps1 = new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(ps1.startsWith("%!PS"), ps1.substring(0, Math.min(100, ps1.length())));

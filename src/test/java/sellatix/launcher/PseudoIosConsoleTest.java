@@ -40,12 +40,7 @@ class PseudoIosConsoleTest {
 
     @BeforeAll
     static void start() throws Exception {
-        // the program starts once per JVM: with the help folder LauncherTest reads, in case this runs first
-        File release = new File(tmp, "help/15454_09_20");
-        release.mkdirs();
-        Files.write(new File(release, "Procedure_Guide.pdf").toPath(), new byte[] {'%'});
-        System.setProperty("ctc.document.root", tmp.getPath());
-        LauncherTest.window = Gui.onEdt(Launcher::start);
+        Gui.startProgram(tmp);
         root = LauncherTest.window.getRootViewController();
         FunctionalViewTest.root = root;
     }

@@ -16,6 +16,7 @@ import crs.CrsRouterStandIn;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -172,6 +173,49 @@ class CLIActionTest
         finally
         {
             TTYSessionFactory.instance().destroySessions("localhost");
+        }
+    }
+
+    @Test
+    void givesTypeVersionAndNodeIdOfTheRouter() throws Exception
+    {
+        CtcCLIRetriever retriever = CtcCLIRetriever.instance();
+        assertEquals("crs", retriever.getNeType(HOST));
+        assertEquals("03.90", retriever.getSwVersion(HOST));
+        assertEquals("22334455", retriever.getNodeId(HOST));
+    }
+
+    @Test
+    void reportsAHostWithNothingListeningOrThatStoppedAnswering() throws Exception
+    {
+        int closedPort;
+        try (ServerSocket s = new ServerSocket(0))
+        {
+            closedPort = s.getLocalPort();
+        }
+        CrsRouterStandIn other = new CrsRouterStandIn(0, new File("stubs/crs/sample-router.cfg")).start();
+        try
+        {
+            Preferences.instance().setInt("ctc.cli", "port", closedPort);
+            de.mud.jta.HostUnreachableException e = assertThrows(de.mud.jta.HostUnreachableException.class,
+                () -> TTYSessionFactory.instance().getSession("localhost", "cisco", "cisco123",
+                    TTYSessionFactory.SessionType.XML));
+            assertTrue(e.getMessage().startsWith("Cannot connect to localhost:" + closedPort), e.getMessage());
+            TTYSessionFactory.instance().destroySessions("localhost");
+
+            Preferences.instance().setInt("ctc.cli", "port", other.getPort());
+            TTYSessionFactory.instance().getSession("localhost", "cisco", "cisco123", TTYSessionFactory.SessionType.XML)
+                .releaseMe();
+            other.close();
+            CtcCLIRetrieverException x = assertThrows(CtcCLIRetrieverException.class,
+                () -> CtcCLIRetriever.instance().getNeType("localhost"));
+            assertEquals("Unable to retrieve version info from node localhost", x.getMessage());
+        }
+        finally
+        {
+            TTYSessionFactory.instance().destroySessions("localhost");
+            other.close();
+            Preferences.instance().setInt("ctc.cli", "port", router.getPort());
         }
     }
 }
