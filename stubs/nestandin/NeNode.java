@@ -2,7 +2,8 @@
  * Stand-in for a network element's node-level model objects (INodeModel, its INodeFactory's
  * feature answers, IEntityTableModel, IIpConfig/IIpAddr, ISecurityModel's console settings, and
  * what the functional view asks of the node as IFvNodeModel: sides, shelves, alarm store,
- * patch cords), built from the node's description. See NeElementFactory.
+ * patch cords), built from the node's description. Observers of the node (ModelSingletonCollection)
+ * are kept; the node never notifies them. See NeElementFactory.
  */
 package nestandin;
 
@@ -34,10 +35,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Observable;
 import java.util.Properties;
 import java.util.TreeMap;
 
-public class NeNode {
+public class NeNode extends Observable {
 
     private final Properties desc;
     private final String userName;

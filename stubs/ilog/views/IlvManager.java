@@ -368,11 +368,16 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
     }
 
     /**
-     * The transformation of this manager's coordinates into its parent's: the stand-in moves the
-     * contents themselves, so it is the identity.
+     * The transformation of this manager's coordinates into those of the view that shows it: its
+     * view's transformer, else (the stand-in moves nested contents themselves) that of the manager
+     * holding it, else the identity.
      */
     public IlvTransformer getTransformer() {
-        return new IlvTransformer();
+        if (!views.isEmpty()) {
+            return views.get(0).getTransformer();
+        }
+        IlvGraphicBag bag = getGraphicBag();
+        return bag instanceof IlvManager ? ((IlvManager) bag).getTransformer() : new IlvTransformer();
     }
 
     /**

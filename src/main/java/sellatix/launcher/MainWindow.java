@@ -34,6 +34,7 @@ import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Observable;
@@ -55,6 +56,8 @@ import javax.swing.JPopupMenu;
 import javax.swing.JSeparator;
 import javax.swing.JToolBar;
 import javax.swing.Timer;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
 
 /**
  * The main window: menus, tool bar, the current view, and a status bar fed through the EventBus.
@@ -116,8 +119,15 @@ public class MainWindow implements IUiToolkit, IApplicationMenus, Observer {
         };
         Action print = new AbstractAction("Print...") {
             public void actionPerformed(ActionEvent e) {
+                // the regions of IPrintRegion, in the order of their values
+                Object[] regions = {"Window frame", "Tabbed view", "Table contents"};
+                Object region = JOptionPane.showInputDialog(frame, "Print region:", "Print Region",
+                        JOptionPane.QUESTION_MESSAGE, null, regions, regions[IPrintRegion.PRINT_TABLE_COMPONENT]);
+                if (region == null) {
+                    return;
+                }
                 try {
-                    rootVC.printView(IPrintRegion.PRINT_TABLE_COMPONENT);
+                    rootVC.printView(Arrays.asList(regions).indexOf(region));
                 } catch (Exception ex) {
                     KDebug.printStackTrace(ex);
                     SellatixDialog.errorDialog(frame, ex.getMessage());
@@ -181,6 +191,21 @@ public class MainWindow implements IUiToolkit, IApplicationMenus, Observer {
             addMenuItem(VIEW_MENU, new JMenuItem(forward), null);
             addMenuItem(TOOLS_MENU, new JMenuItem(console), null);
             addMenuItem(HELP_MENU, HelpMgr.getHelpMenu(), null);
+            menus.get(HELP_MENU).addMenuListener(new MenuListener() {
+                // the manuals as they are on disk each time Help opens (Remove... deletes releases)
+                public void menuSelected(MenuEvent e) {
+                    try {
+                        removeMenuItem(HELP_MENU, HelpMgr.USER_MANUALS);
+                        addMenuItem(HELP_MENU, HelpMgr.getHelpMenu(), null);
+                    } catch (Exception ex) {
+                        KDebug.printStackTrace(ex);   // the item is there: cannot happen
+                    }
+                }
+                public void menuDeselected(MenuEvent e) {
+                }
+                public void menuCanceled(MenuEvent e) {
+                }
+            });
             addToolbarButton(new JButton(back), "Back");
             addToolbarButton(new JButton(forward), "Forward");
             addToolbarButton(new JButton(networkView), "Network View");

@@ -9,6 +9,7 @@ import sellatix.cms.model.INodeModel;
 import sellatix.cms.ui.FunctionalViewButton;
 import sellatix.cms.ui.ViewName;
 import sellatix.util.view.fv.IViewGraph;
+import sellatix.util.view.fv.IViewLink;
 import sellatix.util.view.fv.ViewEditDialog;
 import sellatix.util.view.fv.ViewManager;
 import sellatix.util.view.fv.ViewManagerToolKit;
@@ -17,6 +18,7 @@ import sellatix.util.view.fv.ViewNodePortGraphic;
 import sellatix.util.view.fv.ViewNodeToolKit;
 import sellatix.util.view.fv.ViewSideDomainGrapher;
 
+import ilog.views.IlvGraphic;
 import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 
@@ -130,10 +132,6 @@ class FunctionalViewTest {
         return (ViewNodePortGraphic) ViewManager.getGraphPorts(view).get(String.valueOf(entity));
     }
 
-    static void screenshot(String name) throws Exception {
-        new ProcessBuilder("import", "-window", "root", "-display", ":99", "/tmp/h7-" + name + ".png").start().waitFor();
-    }
-
     @Test
     @Order(1)
     void functionalViewOpensFromTheDwdmNodeViewWithSidesCardsPortsPatchCordsAndAlarms() throws Exception {
@@ -146,11 +144,10 @@ class FunctionalViewTest {
         dialog = Gui.dialog("Functional View - dwdm-1");
         view = ((ViewEditDialog) dialog).getView();
         Thread.sleep(500);
-        screenshot("fv-node");
         assertEquals("[FunctDomainGrapherA, FunctDomainGrapherB]",
                 new java.util.TreeSet<String>(ViewManager.getGraphDomain(view).keySet()).toString());
         assertEquals("[14, 20, 25, 29, 3, 9]", new java.util.TreeSet<String>(ViewManager.getGraphCards(view).keySet()).toString());
-        assertEquals(15, ViewManager.getGraphPorts(view).size());
+        assertEquals(16, ViewManager.getGraphPorts(view).size());
         assertEquals(2, side("A").getGraphLinks().size());
         assertEquals(1, view.getGraph().getGraphLinks().size());
         waitFor(() -> "1 MJ".equals(label(side("A"), 2)));
@@ -168,7 +165,6 @@ class FunctionalViewTest {
         waitFor(() -> view.getGraph() == node);
         Gui.press(dialog, ViewManagerToolKit.ACTION_FORWARD);
         waitFor(() -> view.getGraph() == side("A"));
-        screenshot("fv-side");
         Gui.press(dialog, ViewManagerToolKit.ACTION_PARENT);
         waitFor(() -> view.getGraph() == node);
     }
@@ -186,22 +182,49 @@ class FunctionalViewTest {
         waitFor(() -> Math.abs(view.getTransformer().zoomFactor() - fitted) < 1e-6);
     }
 
-    @Test
-    @Order(4)
-    void portPopupShowsItsPowerBalloon() throws Exception {
-        openSide("A");
-        ViewNodePortGraphic lineRx = port(6);
-        IlvRect r = lineRx.boundingBox();
+    /** right-clicks the port and asks for its power */
+    static void showPower(ViewNodePortGraphic port) throws Exception {
+        IlvRect r = port.boundingBox();
         mouse(MouseEvent.MOUSE_PRESSED, r.getCenterX(), r.getCenterY(), 1, true);
         Gui.press(dialog, ViewNodePortGraphic.CMD_POWER);
-        waitFor(() -> lineRx.getPowerBalloon() != null && lineRx.getPowerBalloon().isVisible());
+        waitFor(() -> port.getPowerBalloon() != null);
+    }
+
+    @Test
+    @Order(4)
+    void portPopupShowsItsPowerBalloonWhichFollowsTheZoom() throws Exception {
+        openSide("A");
+        ViewNodePortGraphic lineRx = port(6);
+        Gui.press(dialog, "Zoom Out");
+        Gui.press(dialog, "Zoom Out");                            // below the balloons' level
+        showPower(lineRx);
+        assertFalse(Gui.onEdt(() -> lineRx.getPowerBalloon().isVisible()));
+        Gui.press(dialog, "Fit");
+        waitFor(() -> lineRx.getPowerBalloon().isVisible());
         assertEquals("LINE-RX -18.5 dBm", lineRx.getPowerBalloon().getLinkLabel());
-        Thread.sleep(300);
-        screenshot("fv-power");
+        Gui.press(dialog, "Zoom Out");
+        Gui.press(dialog, "Zoom Out");
+        waitFor(() -> !lineRx.getPowerBalloon().isVisible());
+        Gui.press(dialog, "Fit");
+        waitFor(() -> lineRx.getPowerBalloon().isVisible());
     }
 
     @Test
     @Order(5)
+    void aPortWherePatchCordsEndOpensItsOwnPopupAndTheCordIsSelectedAwayFromPorts() throws Exception {
+        ViewNodePortGraphic addRx = port(12);                    // the trunk's cord ends on it
+        showPower(addRx);
+        waitFor(() -> addRx.getPowerBalloon().isVisible());
+        assertEquals("ADD-RX-1 -10.1 dBm", addRx.getPowerBalloon().getLinkLabel());
+        for (IViewLink cord : side("A").getGraphLinks().values()) {
+            IlvPoint middle = ((IlvGraphic) cord).getCenter(null);
+            view.getTransformer().apply(middle);
+            assertSame(cord, Gui.onEdt(() -> view.getFunctObjectAt((int) middle.x, (int) middle.y)));
+        }
+    }
+
+    @Test
+    @Order(6)
     void flippingACardMirrorsItsPorts() throws Exception {
         ViewNodeCardGrapher card = (ViewNodeCardGrapher) ViewManager.getGraphCards(view).get("3");
         IlvRect box = card.boundingBox();
@@ -214,7 +237,7 @@ class FunctionalViewTest {
     }
 
     @Test
-    @Order(6)
+    @Order(7)
     void exportWritesPngAndJpegFilesShowingTheView() throws Exception {
         for (String name : new String[] {"fv.png", "fv.jpg"}) {
             Gui.press(dialog, ViewNodeToolKit.ACTION_EXPORT);
@@ -238,10 +261,23 @@ class FunctionalViewTest {
             }
             assertTrue(dark > 200, name + " shows the view: " + dark);
         }
+        Gui.press(dialog, ViewNodeToolKit.ACTION_EXPORT);
+        Dialog save = Gui.dialog(ViewNodeToolKit.ACTION_EXPORT);
+        File missing = new File(tmp, "missing/fv.png");
+        Gui.onEdt(() -> {
+            JFileChooser chooser = Gui.find(save, JFileChooser.class, null).get(0);
+            chooser.setSelectedFile(missing);
+            chooser.approveSelection();
+            return null;
+        });
+        Dialog error = Gui.dialog("Error while exporting the table: " + missing);
+        Gui.press(error, "OK");
+        Gui.waitClosed(error);
+        assertFalse(missing.getParentFile().exists());
     }
 
     @Test
-    @Order(7)
+    @Order(8)
     void printRendersTheView() throws Exception {
         File out = new File(tmp, "fv.ps");
         OutputStream stream = new FileOutputStream(out);

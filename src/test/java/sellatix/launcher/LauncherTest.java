@@ -10,6 +10,7 @@ import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NodeCache;
 import sellatix.cms.model.NodeKey;
 import sellatix.cms.ui.ViewName;
+import sellatix.util.HelpMgr;
 
 import java.awt.Component;
 import java.awt.Dialog;
@@ -23,7 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.print.DocFlavor;
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
+import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
@@ -192,31 +195,112 @@ class LauncherTest {
 
     @Test
     @Order(7)
-    void printRendersTheView() throws Exception {
-        File out = new File(tmp, "print.ps");
-        OutputStream stream = new FileOutputStream(out);
-        Gui.filePrinter(stream, DocFlavor.SERVICE_FORMATTED.PRINTABLE);
+    void printAsksTheRegionAndPrintsTheFrameTheViewOrEveryRowOfTheTable() throws Exception {
         Gui.later(() -> item("File", "Print...").doClick());
-        Dialog print = Gui.dialog("Print");
-        Gui.press(print, "Print");
-        Gui.waitClosed(print);
-        for (int t = 0; t < 100 && out.length() < 1000; t++) {
-            Thread.sleep(50);
+        Dialog cancelled = Gui.dialog("Print Region");
+        Gui.press(cancelled, "Cancel");
+        Gui.waitClosed(cancelled);
+        Thread.sleep(300);
+        assertFalse(Gui.onEdt(() -> java.util.Arrays.stream(java.awt.Window.getWindows())
+                .anyMatch(w -> w instanceof Dialog && w.isShowing() && ((Dialog) w).getTitle().startsWith("Print"))));
+        java.awt.Rectangle bounds = window.getApplicationFrame().getBounds();
+        Gui.onEdt(() -> {
+            window.getApplicationFrame().setSize(900, 320);   // the inventory is longer than the window
+            window.getApplicationFrame().validate();
+            return null;
+        });
+        String[] ps = new String[3];
+        for (int region = 0; region < 3; region++) {
+            File out = new File(tmp, "print" + region + ".ps");
+            OutputStream stream = new FileOutputStream(out);
+            Gui.filePrinter(stream, DocFlavor.SERVICE_FORMATTED.PRINTABLE);
+            Gui.later(() -> item("File", "Print...").doClick());
+            Dialog choice = Gui.dialog("Print Region");
+            int r = region;
+            Gui.onEdt(() -> {
+                Gui.find(choice, JComboBox.class, null).get(0).setSelectedIndex(r);
+                return null;
+            });
+            Gui.press(choice, "OK");
+            Gui.waitClosed(choice);
+            Dialog print = Gui.dialog("Print");
+            Gui.press(print, "Print");
+            Gui.waitClosed(print);
+            Gui.onEdt(() -> null);   // the job prints on the event thread once the dialog is closed
+            Gui.filePrinter(null, null);
+            stream.close();
+            String text = new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);
+            assertTrue(text.startsWith("%!PS") && text.contains("showpage"), "region " + region);
+            ps[region] = printedText(text);
         }
-        Gui.filePrinter(null, null);
-        stream.close();
-        String ps1 = new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);
-        assertTrue(ps1.startsWith("%!PS"), ps1.substring(0, Math.min(100, ps1.length())));
-        assertTrue(ps1.contains("showpage"));
+        Gui.onEdt(() -> {
+            window.getApplicationFrame().setBounds(bounds);
+            return null;
+        });
+        String lastRow = "2Shelf 2-Slot 17OPT_PREOTS-3OTSLINE-TX";
+        assertTrue(ps[0].contains("Go to Network View") && ps[0].endsWith("dwdm-1 - Cisco Transport Controller"), ps[0]);
+        assertTrue(ps[1].startsWith("Inventory") && !ps[1].contains("Cisco Transport Controller") && !ps[1].contains(lastRow), ps[1]);
+        assertTrue(ps[2].startsWith("Inventory") && ps[2].endsWith(lastRow + "Page: 1 of 1"), ps[2]);
+    }
+
+    /** the text a PostScript print shows, in the order drawn (each drawn string is a hex string before S) */
+    static String printedText(String ps) {
+        StringBuilder text = new StringBuilder();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<([0-9a-f]+)> [-0-9. ]+ S").matcher(ps);
+        while (m.find()) {
+            for (int i = 0; i < m.group(1).length(); i += 2) {
+                text.append((char) Integer.parseInt(m.group(1).substring(i, i + 2), 16));
+            }
+        }
+        return text.toString();
+    }
+
+    /** opens Help as a person does (its User Manuals are read then) and closes it */
+    static JMenu openedManuals() throws Exception {
+        return Gui.onEdt(() -> {
+            for (Component m : window.getMenuBar().getComponents()) {
+                if (((JMenu) m).getText().equals("Help")) {
+                    ((JMenu) m).setSelected(true);
+                    ((JMenu) m).setSelected(false);
+                }
+            }
+            return (JMenu) item("Help", "User Manuals");
+        });
     }
 
     @Test
     @Order(8)
-    void helpListsTheManuals() throws Exception {
-        JMenu manuals = (JMenu) item("Help", "User Manuals");
+    void helpListsTheManualsAsTheyAreOnDiskEachTimeItOpens() throws Exception {
+        // HelpMgr keeps the folder of the test class that started the program: both releases go there
+        File help = new File(HelpMgr.getHelpSystemRootPath(), "help");
+        File added = new File(help, "15454_10_00");
+        for (String manual : new String[] {"15454_09_20/Procedure_Guide.pdf", "15454_10_00/Reference_Manual.pdf"}) {
+            new File(help, manual).getParentFile().mkdirs();
+            Files.write(new File(help, manual).toPath(), new byte[] {'%'});
+        }
+        JMenu manuals = openedManuals();
+        assertEquals(2 + 2, manuals.getItemCount());   // two releases, a separator, Remove...
+        assertEquals("ONS 15454 Release 10.0", ((JMenu) manuals.getMenuComponent(1)).getText());
         JMenu release = (JMenu) manuals.getMenuComponent(0);
         assertEquals("ONS 15454 Release 9.20", release.getText());
         assertEquals("Procedure Guide", ((JMenuItem) release.getMenuComponent(0)).getText());
+
+        Gui.later(manuals.getItem(3)::doClick);
+        Dialog remove = Gui.dialog("Remove User Manuals");
+        Gui.onEdt(() -> {
+            Gui.find(remove, JList.class, null).get(0).setSelectedIndex(0);   // by name: Release 10.0, then 9.20
+            return null;
+        });
+        Gui.press(remove, "Remove...");
+        Gui.press(Gui.dialog("Delete User Manuals"), "Yes");
+        for (int t = 0; t < 100 && added.exists(); t++) {
+            Thread.sleep(50);
+        }
+        Gui.press(remove, "Close");
+        Gui.waitClosed(remove);
+        manuals = openedManuals();
+        assertEquals(1 + 2, manuals.getItemCount());
+        assertEquals("ONS 15454 Release 9.20", ((JMenu) manuals.getMenuComponent(0)).getText());
     }
 
     @Test

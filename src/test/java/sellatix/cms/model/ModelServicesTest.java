@@ -101,6 +101,17 @@ class ModelServicesTest {
     }
 
     @Test
+    void modelSingletonCollectionObservesTheNodeLoggedInTo() {
+        ModelSingletonCollection msc = ModelSingletonCollection.getMSCInstanceByName("h13.panes");
+        msc.add(node, "pane");
+        assertEquals("pane", msc.get(node));
+        assertArrayEquals(new Object[] {"pane"}, ModelSingletonCollection.walkSingletonsByContext(node));
+        msc.remove(node);
+        assertNull(msc.get(node));
+        assertEquals(0, ModelSingletonCollection.walkSingletonsByContext(node).length);
+    }
+
+    @Test
     void modelSingletonCollectionDropsTheEntryOfADeletedModel() {
         ReportingNode reporter = new ReportingNode();
         ModelSingletonCollection msc = ModelSingletonCollection.getMSCInstanceByName("h9.panes");

@@ -6,7 +6,7 @@ import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicEnumeration;
 import ilog.views.IlvManager;
 import ilog.views.IlvManagerView;
-import ilog.views.IlvRect;
+import ilog.views.IlvPoint;
 import ilog.views.IlvTransformer;
 import ilog.views.event.TransformerListener;
 import ilog.views.interactor.IlvMakeLinkInteractor;
@@ -24,9 +24,6 @@ public abstract class AbstractView extends IlvManagerView implements Transformer
     private static final int CANVAS_WIDTH = 2000;
 
     private static final int CANVAS_HEIGHT = 1500;
-
-    /** below this zoom factor balloons and labels are hidden */
-    private static final double VISIBLE_ZOOM = 0.8;
 
     protected ViewGrapher rootGraph;
 
@@ -77,7 +74,8 @@ public abstract class AbstractView extends IlvManagerView implements Transformer
     }
 
     /**
-     * @return the topmost visible graphic of the shown grapher at the view point, null if none
+     * @return the topmost visible graphic of the shown grapher that covers the view point (a link:
+     *         its line, not its bounding box; a link yields to a port under it), null if none
      */
     public Object getFunctObjectAt(int x, int y)
     {
@@ -92,21 +90,36 @@ public abstract class AbstractView extends IlvManagerView implements Transformer
             objects.add((IlvGraphic)e.nextElement());
         }
         IlvTransformer t = getTransformer();
+        IlvPoint p = new IlvPoint(x, y);
+        if (t != null)
+        {
+            t.inverse(p);
+        }
         for (int i = objects.size() - 1; i >= 0; i--)
         {
             IlvGraphic graphic = objects.get(i);
-            IlvRect bbox = new IlvRect();
-            bbox.setRect(graphic.boundingBox());
-            if (t != null)
-            {
-                t.apply(bbox);
-            }
-            if (graphic.isVisible() && bbox.contains(x, y))
+            if (graphic.isVisible() && graphic.contains(p, new IlvPoint(x, y), t)
+                && !(graphic instanceof IViewLink && isOnPort(grapher, p)))
             {
                 return graphic;
             }
         }
         return null;
+    }
+
+    /**
+     * @return whether a port of the grapher covers the point (world coordinates)
+     */
+    private static boolean isOnPort(ViewGrapher grapher, IlvPoint p)
+    {
+        for (IViewGraph port : ViewManager.getGraphPorts(grapher).values())
+        {
+            if (((IlvGraphic)port).boundingBox().contains(p))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -177,9 +190,12 @@ public abstract class AbstractView extends IlvManagerView implements Transformer
         repaint();
     }
 
+    /**
+     * @return true: the view shows balloons at any zoom, its side graphers hide theirs below their
+     *         level (ViewDomainGrapher.transformerChanged)
+     */
     public boolean isZoomLevelVisible()
     {
-        IlvTransformer t = getTransformer();
-        return t == null || t.zoomFactor() >= VISIBLE_ZOOM;
+        return true;
     }
 }

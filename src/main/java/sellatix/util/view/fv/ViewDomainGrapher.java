@@ -916,7 +916,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 				}
 			}	
 			int[] inLines = getSideModel().getLinesIn();
-			int[] outLines = getSideModel().getLinesIn();
+			int[] outLines = getSideModel().getLinesOut();
 			int index = 0;
 			for (int id : inLines) {					
 				ViewPortGraphic pi = getTk().getConnectedPort(id);

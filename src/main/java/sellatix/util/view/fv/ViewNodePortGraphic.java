@@ -49,8 +49,13 @@ public class ViewNodePortGraphic extends ViewPortGraphic {
 		IlvRect r = boundingBox();
 		IlvRect b = powerBalloon.boundingBox();
 		powerBalloon.move((float) (r.getCenterX() - b.width / 2), r.y - b.height);
-		setPowerVisibility(true);
+		setPowerVisibility(((ViewDomainGrapher) getGraphParent().getGraphParent()).isZoomLevelVisible());
 		showPowerBalloon();
+	}
+
+	/** whether Show Power made the port's balloon and the view shows port powers */
+	public boolean isBalloonOpened() {
+		return powerBalloon != null && super.isBalloonOpened();
 	}
 
 	/** the port type and power as the port's interface gives them */

@@ -5,6 +5,9 @@ import sellatix.cms.fv.IFvCardModel;
 import sellatix.cms.fv.IFvEditDialog;
 import sellatix.cms.fv.IFvSideModel;
 import sellatix.util.KDebug;
+import sellatix.util.KEMC;
+import sellatix.util.KErrorMsg;
+import sellatix.util.gui.SellatixDialog;
 import sellatix.util.gui.UPopupMenu;
 import sellatix.util.gui.WindowHelper;
 import sellatix.util.view.fv.helper.FunctDebug;
@@ -68,6 +71,7 @@ public class ViewNodeToolKit extends ViewManagerToolKit {
 			ViewSideDomainGrapher domain = new ViewSideDomainGrapher(
 					SvgParamsHelper.getSvgDomainParams(nmd, this, viewManager, 0, side));
 			addGraphNode(domain, false, Layers.Side);
+			addTransformerListener(domain);
 			domains.put(side.getId(), domain);
 			first = first == null ? domain : first;
 			ViewGraphicSet set = createAlarmSet();
@@ -85,6 +89,10 @@ public class ViewNodeToolKit extends ViewManagerToolKit {
 			}
 		}
 		getViewGrapherLayout().doAutoLayout();
+		connectedPorts = new ArrayList<ViewPortGraphic>();
+		for (IViewGraph port : ViewManager.getGraphPorts(this).values()) {
+			connectedPorts.add((ViewPortGraphic) port);
+		}
 		HashMap<String, IViewGraph> cards = ViewManager.getGraphCards(this);
 		for (ViewInternalLink link : viewManager.getNodeLinks()) {
 			try {
@@ -155,6 +163,7 @@ public class ViewNodeToolKit extends ViewManagerToolKit {
 			return new ViewPrintingHelper(this).exportToBitmap(file);
 		} catch (Exception e) {
 			KDebug.printStackTrace(e);
+			SellatixDialog.errorDialog(this, KErrorMsg.getString(KEMC.EID_EXPORT_TABLE_ERROR_PARAM_1, e.getMessage()));
 			return new ArrayList<String>();
 		}
 	}
