@@ -64,7 +64,7 @@ class FunctionalViewTest {
 
     @BeforeAll
     static void start() throws Exception {
-        window = Gui.startProgram(tmp);
+        window = Gui.startProgram();
         root = window.getRootViewController();
         INodeModel sonet = login("127.0.0.2");
         dwdm = login("127.0.0.1");

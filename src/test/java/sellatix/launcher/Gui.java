@@ -32,15 +32,17 @@ final class Gui {
 
     private Gui() {}
 
+    /** the document root of the program's start: HelpMgr reads it once, for every test class */
+    static final File DOCUMENT_ROOT = new File("target/docs");
+
     /**
-     * Starts the program (once per JVM) with a help folder holding one release's manuals in tmp
-     * (read when HelpMgr loads, so whichever test class starts the program sets it).
+     * Starts the program (once per JVM) with a help folder holding one release's manuals.
      */
-    static MainWindow startProgram(File tmp) throws Exception {
-        File release = new File(tmp, "help/15454_09_20");
+    static MainWindow startProgram() throws Exception {
+        File release = new File(DOCUMENT_ROOT, "help/15454_09_20");
         release.mkdirs();
         Files.write(new File(release, "Procedure_Guide.pdf").toPath(), new byte[] {'%'});
-        System.setProperty("ctc.document.root", tmp.getPath());
+        System.setProperty("ctc.document.root", DOCUMENT_ROOT.getPath());
         LauncherTest.window = onEdt(Launcher::start);
         return LauncherTest.window;
     }

@@ -10,7 +10,6 @@ import sellatix.cms.model.INodeModel;
 import sellatix.cms.model.NodeCache;
 import sellatix.cms.model.NodeKey;
 import sellatix.cms.ui.ViewName;
-import sellatix.util.HelpMgr;
 
 import java.awt.Component;
 import java.awt.Dialog;
@@ -53,7 +52,7 @@ class LauncherTest {
 
     @BeforeAll
     static void start() throws Exception {
-        window = Gui.startProgram(tmp);
+        window = Gui.startProgram();
         root = window.getRootViewController();
     }
 
@@ -271,13 +270,9 @@ class LauncherTest {
     @Test
     @Order(8)
     void helpListsTheManualsAsTheyAreOnDiskEachTimeItOpens() throws Exception {
-        // HelpMgr keeps the folder of the test class that started the program: both releases go there
-        File help = new File(HelpMgr.getHelpSystemRootPath(), "help");
-        File added = new File(help, "15454_10_00");
-        for (String manual : new String[] {"15454_09_20/Procedure_Guide.pdf", "15454_10_00/Reference_Manual.pdf"}) {
-            new File(help, manual).getParentFile().mkdirs();
-            Files.write(new File(help, manual).toPath(), new byte[] {'%'});
-        }
+        File added = new File(Gui.DOCUMENT_ROOT, "help/15454_10_00");
+        added.mkdirs();
+        Files.write(new File(added, "Reference_Manual.pdf").toPath(), new byte[] {'%'});
         JMenu manuals = openedManuals();
         assertEquals(2 + 2, manuals.getItemCount());   // two releases, a separator, Remove...
         assertEquals("ONS 15454 Release 10.0", ((JMenu) manuals.getMenuComponent(1)).getText());

@@ -40,7 +40,7 @@ class PseudoIosConsoleTest {
 
     @BeforeAll
     static void start() throws Exception {
-        Gui.startProgram(tmp);
+        Gui.startProgram();
         root = LauncherTest.window.getRootViewController();
         FunctionalViewTest.root = root;
     }
