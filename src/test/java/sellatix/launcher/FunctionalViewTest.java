@@ -34,7 +34,6 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 import javax.print.DocFlavor;
-import javax.swing.JFileChooser;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -236,19 +235,18 @@ class FunctionalViewTest {
         assertEquals(box, card.boundingBox());
     }
 
+    /** the view's Export to the file */
+    static void export(File file) throws Exception {
+        Gui.press(dialog, ViewNodeToolKit.ACTION_EXPORT);
+        Gui.chooseFile(Gui.dialog(ViewNodeToolKit.ACTION_EXPORT), file);
+    }
+
     @Test
     @Order(7)
     void exportWritesPngAndJpegFilesShowingTheView() throws Exception {
         for (String name : new String[] {"fv.png", "fv.jpg"}) {
-            Gui.press(dialog, ViewNodeToolKit.ACTION_EXPORT);
-            Dialog save = Gui.dialog(ViewNodeToolKit.ACTION_EXPORT);
             File file = new File(tmp, name);
-            Gui.onEdt(() -> {
-                JFileChooser chooser = Gui.find(save, JFileChooser.class, null).get(0);
-                chooser.setSelectedFile(file);
-                chooser.approveSelection();
-                return null;
-            });
+            export(file);
             waitFor(() -> file.length() > 1000);
             Thread.sleep(200);
             BufferedImage image = ImageIO.read(file);
@@ -261,15 +259,8 @@ class FunctionalViewTest {
             }
             assertTrue(dark > 200, name + " shows the view: " + dark);
         }
-        Gui.press(dialog, ViewNodeToolKit.ACTION_EXPORT);
-        Dialog save = Gui.dialog(ViewNodeToolKit.ACTION_EXPORT);
         File missing = new File(tmp, "missing/fv.png");
-        Gui.onEdt(() -> {
-            JFileChooser chooser = Gui.find(save, JFileChooser.class, null).get(0);
-            chooser.setSelectedFile(missing);
-            chooser.approveSelection();
-            return null;
-        });
+        export(missing);
         Dialog error = Gui.dialog("Error while exporting the table: " + missing);
         Gui.press(error, "OK");
         Gui.waitClosed(error);

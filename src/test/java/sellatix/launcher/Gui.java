@@ -20,6 +20,7 @@ import javax.print.StreamPrintServiceFactory;
 import javax.print.attribute.AttributeSet;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -140,6 +141,16 @@ final class Gui {
             Thread.sleep(50);
         }
         throw new AssertionError("no enabled button " + text);
+    }
+
+    /** chooses the file in the file chooser of the dialog, as its Save button does */
+    static void chooseFile(Dialog d, File file) throws Exception {
+        onEdt(() -> {
+            JFileChooser chooser = find(d, JFileChooser.class, null).get(0);
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+            return null;
+        });
     }
 
     static void type(Container c, String name, String text) throws Exception {

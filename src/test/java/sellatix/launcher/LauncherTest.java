@@ -24,7 +24,6 @@ import java.util.List;
 
 import javax.print.DocFlavor;
 import javax.swing.JComboBox;
-import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -172,14 +171,7 @@ class LauncherTest {
             Dialog choice = Gui.dialog("Export");
             Gui.press(choice, kinds[i]);
             Gui.press(choice, "OK");
-            Dialog save = Gui.dialog("Save");
-            File file = new File(tmp, "inventory");
-            Gui.onEdt(() -> {
-                JFileChooser chooser = Gui.find(save, JFileChooser.class, null).get(0);
-                chooser.setSelectedFile(file);
-                chooser.approveSelection();
-                return null;
-            });
+            Gui.chooseFile(Gui.dialog("Save"), new File(tmp, "inventory"));
             File written = new File(tmp, "inventory." + exts[i]);
             for (int t = 0; t < 100 && !(written.length() > 100); t++) {
                 Thread.sleep(50);
