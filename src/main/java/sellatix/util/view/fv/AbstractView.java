@@ -90,7 +90,8 @@ public abstract class AbstractView extends IlvManagerView implements Transformer
             objects.add((IlvGraphic)e.nextElement());
         }
         IlvTransformer t = getTransformer();
-        IlvPoint p = new IlvPoint(x, y);
+        IlvPoint tp = new IlvPoint(x, y);
+        IlvPoint p = new IlvPoint(tp);
         if (t != null)
         {
             t.inverse(p);
@@ -98,7 +99,7 @@ public abstract class AbstractView extends IlvManagerView implements Transformer
         for (int i = objects.size() - 1; i >= 0; i--)
         {
             IlvGraphic graphic = objects.get(i);
-            if (graphic.isVisible() && graphic.contains(p, new IlvPoint(x, y), t)
+            if (graphic.isVisible() && graphic.contains(p, tp, t)
                 && !(graphic instanceof IViewLink && isOnPort(grapher, p)))
             {
                 return graphic;
