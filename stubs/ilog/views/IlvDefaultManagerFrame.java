@@ -48,11 +48,7 @@ public class IlvDefaultManagerFrame implements IlvManagerFrame, Serializable {
     }
 
     public boolean contains(IlvManager manager, IlvPoint p, IlvPoint tp, IlvTransformer t) {
-        IlvRect r = manager.contentsBox();
-        if (t != null) {
-            t.apply(r);
-        }
-        return r.contains(tp);
+        return IlvGraphic.transformed(manager.contentsBox(), t).contains(tp);
     }
 
     public Font getFont() {

@@ -51,6 +51,16 @@ public abstract class IlvGraphic implements Serializable {
         return box != null ? box : new IlvRect();
     }
 
+    /**
+     * r moved into the coordinates of t (r itself, unchanged for a null t).
+     */
+    protected static IlvRect transformed(IlvRect r, IlvTransformer t) {
+        if (t != null) {
+            t.apply(r);
+        }
+        return r;
+    }
+
     private static IlvRect union(List<IlvGraphic> graphics, boolean visibleOnly) {
         IlvRect box = null;
         for (IlvGraphic g : graphics) {

@@ -122,10 +122,7 @@ public class IlvLinkImage extends IlvGraphic {
         }
         float m = lineWidth / 2 + (oriented ? 4 : 1);
         IlvRect r = new IlvRect(minX - m, minY - m, maxX - minX + 2 * m, maxY - minY + 2 * m);
-        if (t != null) {
-            t.apply(r);
-        }
-        return r;
+        return transformed(r, t);
     }
 
     @Override

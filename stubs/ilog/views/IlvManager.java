@@ -398,10 +398,7 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
     @Override
     public IlvRect boundingBox(IlvTransformer t) {
         IlvRect r = showsCollapsedGraphic() ? collapsedGraphic.boundingBox() : contentsBox();
-        if (t != null) {
-            t.apply(r);
-        }
-        return r;
+        return transformed(r, t);
     }
 
     @Override

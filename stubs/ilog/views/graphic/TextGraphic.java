@@ -88,10 +88,7 @@ abstract class TextGraphic extends IlvGraphic {
         }
         IlvRect r = new IlvRect(0, 0, width, lines.length * lineHeight());
         transformer.apply(r);
-        if (t != null) {
-            t.apply(r);
-        }
-        return r;
+        return transformed(r, t);
     }
 
     @Override

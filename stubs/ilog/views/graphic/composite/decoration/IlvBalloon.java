@@ -55,11 +55,7 @@ public class IlvBalloon extends IlvGraphic {
 
     @Override
     public IlvRect boundingBox(IlvTransformer t) {
-        IlvRect r = new IlvRect(rect);
-        if (t != null) {
-            t.apply(r);
-        }
-        return r;
+        return transformed(new IlvRect(rect), t);
     }
 
     @Override
