@@ -24,7 +24,7 @@ public class AlreadyInUse extends CTCUserException {
       }
   }
   public boolean hasEntityIndex() {
-	return (entityIndexes != null);
+	return (entityIndexes != null && entityIndexes.length > 0);
   }
   public int getEntityIndex() {
 	return entityIndexes[0];
