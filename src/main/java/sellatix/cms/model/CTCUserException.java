@@ -67,7 +67,7 @@ public class CTCUserException extends Exception implements ICTCException {
 
     /** Peel back the exception message and generate something prettier. */
     public String getPrettyMessage() {
-        if (prettyMessage == null) {
+        if (prettyMessage == null && this.getMessage() != null) {
             prettyMessage = this.getMessage();
 
             Pattern messageIDPattern = Pattern.compile("IDL:[a-zA-Z]+/x([A-Za-z]+):\\d+.\\d+");
