@@ -253,6 +253,11 @@ public class CircuitType
 			case  7: return VAP_CIRCUIT_TYPE;
 			case  8: return VC_LO_PATH_AGGREGATION_TYPE;
 			case  9: return OCHNC_TYPE;
+			case 10: return STS_VCAT_CIRCUIT_TYPE;
+			case 11: return VT_VCAT_CIRCUIT_TYPE;
+			case 12: return VC_HO_VCAT_CIRCUIT_TYPE;
+			case 13: return VC_LO_VCAT_CIRCUIT_TYPE;
+			case 16: return SVLAN_CIRCUIT_TYPE;
 			case 14: return OCHCC_TYPE;	
 			case 15: return OCH_TRAIL_TUNNEL_TYPE;	
       		default: throw new IllegalArgumentException(value+"");
