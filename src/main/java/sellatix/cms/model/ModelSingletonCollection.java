@@ -37,7 +37,7 @@ public class ModelSingletonCollection extends SingletonCollection implements
    * We can do this by enlisting the aid of a GlobalCollection, using the
    * classloader as a "key" for the namespace we are retrieving instances from.
    */
-  public static ModelSingletonCollection getMSCInstanceByName(String ctx) {
+  public static synchronized ModelSingletonCollection getMSCInstanceByName(String ctx) {
   	final ClassLoader cl=ModelSingletonCollection.class.getClassLoader();
   	String clstr=cl.toString();
   	final String mapKey=SingletonCollection.class.getSimpleName()+"/"
