@@ -118,6 +118,7 @@ public class SingletonCollection {
         if (instanceMap.containsKey(key)) {
             context = instanceMap.get(key);
             value = key;
+            synchronized (contextMap) { contextMap.values().removeAll(Collections.singleton(key)); }
         } else {
             context = key;
             value = contextMap.get(context);
@@ -162,7 +163,7 @@ public class SingletonCollection {
      * @param collectionName Name of the collection to find.
      * @return SingletonCollection instance with the registered name.
      */
-    public static SingletonCollection getSCInstanceByName(String collectionName)
+    public static synchronized SingletonCollection getSCInstanceByName(String collectionName)
     {
         String loaderName = SingletonCollection.class.getClassLoader().toString();
         singletonMap = (Map)GlobalCollection.get(SINGLETON_COLLECTION_KEY+loaderName);
