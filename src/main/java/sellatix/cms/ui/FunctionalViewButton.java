@@ -52,6 +52,8 @@ public class FunctionalViewButton {
     public static FunctionalViewButton getNFVInstance(AbstractButton button) {
         if (_instance == null) {
             _instance = new FunctionalViewButton(button);
+        } else if (_instance.singletonButton == null) {
+            _instance.singletonButton = button;
         }
         return _instance;
     }
