@@ -182,6 +182,11 @@ public class ViewName
                                         && other.getLabel().compareTo(this.getLabel()) == 0)));
     }
 
+    public boolean equals(Object other)
+    {
+        return (other instanceof ViewName) && equals((ViewName) other);
+    }
+
     public int hashCode()
     {
         int shelf = ((getShelfId() << 16) & 0xffff) | (getSlotId() & 0xffff);
