@@ -302,4 +302,34 @@ class LauncherTest {
         assertNull(NodeCache.getInstance().getINodeModel(new NodeKey(node.getIndex(), 0x7f000001, INodeModel.class)));
         assertFalse(root.getCurrentView().isNodeView());
     }
+
+    @Test
+    @Order(10)
+    void printUsesThePaperChosenInThePrintDialog() throws Exception {
+        File out = new File(tmp, "a4.ps");
+        OutputStream stream = new FileOutputStream(out);
+        Gui.filePrinter(stream, DocFlavor.SERVICE_FORMATTED.PRINTABLE);
+        Gui.later(() -> item("File", "Print...").doClick());
+        Dialog choice = Gui.dialog("Print Region");
+        Gui.press(choice, "OK");
+        Gui.waitClosed(choice);
+        Dialog print = Gui.dialog("Print");
+        Gui.onEdt(() -> {
+            for (JComboBox<?> sizes : Gui.find(print, JComboBox.class, null)) {
+                for (int i = 0; i < sizes.getItemCount(); i++) {
+                    if (String.valueOf(sizes.getItemAt(i)).startsWith("A4 ")) {
+                        sizes.setSelectedIndex(i);
+                    }
+                }
+            }
+            return null;
+        });
+        Gui.press(print, "Print");
+        Gui.waitClosed(print);
+        Gui.onEdt(() -> null);
+        Gui.filePrinter(null, null);
+        stream.close();
+        String text = new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.contains("/PageSize [595"), text.replaceAll("(?s).*(/PageSize[^\\]]*]).*", "$1"));
+    }
 }

@@ -269,6 +269,7 @@ public class ViewHelper {
               size.getY(MediaSize.INCH) * 72f);
         }
       }
+      pageFormat.setPaper(paper);
     }
 
     return pageFormat;
@@ -678,7 +679,7 @@ public class ViewHelper {
           EXPORT_PATH, EXPORT_PROP, efilter);
 
       if (oneFile == null) {
-        continue;
+        return null;
       }
 
       oneFileName = oneFile.getAbsolutePath();
@@ -740,15 +741,19 @@ public class ViewHelper {
                   .getApplicationFrame(), error, "Error Saving Table");
             }
           }
+          bOk = false;
         }
         catch (Exception ex) {
           if (db.on()) {
             db.println("Error Exporting file - " + ex.getMessage());
           }
           KDebug.printStackTrace(ex);
+          bOk = false;
         }
         finally {
-          exportData.closeFile();
+          if (exportData != null) {
+            exportData.closeFile();
+          }
         }
         break;
 
@@ -791,6 +796,12 @@ public class ViewHelper {
             db.println("Error Exporting file - " + ex.getMessage());
           }
           KDebug.printStackTrace(ex);
+          bOk = false;
+        }
+        finally {
+          if (exportData != null) {
+            exportData.closeFile();
+          }
         }
         break;
 
