@@ -187,7 +187,7 @@ abstract public class AbstractObjectSizer {
 		}
 		instSize += sizeofStringOverhead(str);
 		int len = (str == null ? 0 : str.length());
-		if (str == null || str == str.intern()) {		// internalized String objs. already counted?
+		if (str == null || str == new String(str).intern()) {		// internalized String objs. already counted?
 			return 0;
 		}
 		else {
@@ -290,10 +290,10 @@ abstract public class AbstractObjectSizer {
 					Object[] arr = toBeVisited.keySet().toArray();
 					int i = 0;
 					Object nextObj = arr[i];
-					while (i < arr.length && (toBeVisited.size() > 0 || !wasVisited(obj))) {
+					while (toBeVisited.size() > 0) {
 						logDetail("visit # " + i + " - " + toBeVisited.size() + " remaining");
 						level = 0;
-						nextObj = arr[i];
+						nextObj = toBeVisited.keySet().iterator().next();
 						if (!isToBeVisited(nextObj)) {
 							toBeVisited.put(nextObj, nextObj);
 						}
