@@ -57,7 +57,7 @@ public class EnumStrings {
         }
         for (int i = 0; i < length; i++) {
             // only fields of the requested type are enum values
-            if (fieldType == fields[i].getType())
+            if (fields[i] != null && fieldType == fields[i].getType())
                 sl.add(fields[i].getName());
         }        
         return (String[]) sl.toArray(new String[] {});
@@ -165,6 +165,7 @@ public class EnumStrings {
 		if (fieldComp.compare(fields[i-1], fields[i])==0){
 			// remove the first duplicate only
 			System.arraycopy(fields, i+1, fields, i, fields.length-i-1);
+			fields[fields.length-1]= null;
 			break;
 		}
 	}
