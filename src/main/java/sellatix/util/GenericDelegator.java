@@ -91,7 +91,9 @@ public class GenericDelegator implements InvocationHandler, IGenericDelegatorInt
     public final Object invoke(Object proxy, Method inMethod, Object[] args) throws Throwable {
 
         // remember what the proxy is throughout a thread-of-execution:
+        final Object prevProxy= tlproxy_.get();
         setProxy(proxy);
+        try {
 
         final Method tranMethod= transformMethod(inMethod);
         final Class[] tranParameterTypes= tranMethod.getParameterTypes();
@@ -107,6 +109,12 @@ public class GenericDelegator implements InvocationHandler, IGenericDelegatorInt
             }
         }
         return invoke(tranMethod, tranArgs);
+        } finally {
+            if (prevProxy == null)
+                tlproxy_.remove();
+            else
+                tlproxy_.set(prevProxy);
+        }
     }
 
 
