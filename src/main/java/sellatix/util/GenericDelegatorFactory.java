@@ -5,6 +5,8 @@ import sellatix.cms.model.CTCUserException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 
 /**
  * Returns instances of {@link GenericDelegator}, a 'self-dispatching' mediation/debugging interface
@@ -59,6 +61,8 @@ public class GenericDelegatorFactory {
                 System.arraycopy(supers3, 0, proxyInterfaces, destPos, supers3.length);
                 destPos += supers3.length;
             }
+            // drop interfaces declared at more than one level, keeping first-seen order
+            proxyInterfaces= (Class[]) new LinkedHashSet(Arrays.asList(proxyInterfaces)).toArray(new Class[0]);
         }
 
         // safe enough to throw exception here
