@@ -395,11 +395,11 @@ public class HelpMgr {
 		try {
 			if (osName.startsWith("Win")) {
 				executeCmd = "rundll32 url.dll,FileProtocolHandler " + filePath;
-				Runtime.getRuntime().exec(executeCmd);
+				Runtime.getRuntime().exec(new String[] {"rundll32", "url.dll,FileProtocolHandler", filePath});
 			}
 			else {
 				executeCmd = "acroread " + filePath;
-				Runtime.getRuntime().exec(executeCmd);
+				Runtime.getRuntime().exec(new String[] {"acroread", filePath});
 			}
 		}
 		catch (Exception e) {
