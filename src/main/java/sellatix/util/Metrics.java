@@ -112,7 +112,7 @@ public class Metrics implements IMetrics
    private boolean isLoggingEnabled()
    {
       return (db.on() || allDb.on()) && // KDebug object or allDebugObject should be ON
-            (db.getLogLevel().intValue() <= logLevel.intValue() || allDb.getLogLevel().intValue() <= logLevel.intValue()); // and, *their* log level should be <= to the level specified
+            (logLevel == null || db.getLogLevel().intValue() <= logLevel.intValue() || allDb.getLogLevel().intValue() <= logLevel.intValue()); // and, *their* log level should be <= to the level specified
    }
 
 }
