@@ -322,13 +322,13 @@ public class SdhAu3LoNum extends AbstractLoNum {
         switch(circuitType) {
             case 2:
                 for(int j = 1; j <= tug2; j++)
-                    for(int k = 1; k <= vc11Vc12; k++) {
+                    for(int k = 1; k <= (j < tug2 ? GroupSize(2) : vc11Vc12); k++) {
                         ret.add(new SdhAu3LoNum(j, k, 2));
                     }
                 break;
             case 3:
 		for(int j = 1; j <= tug2; j++)
-		    for(int k = 1; k <= vc11Vc12; k++) {
+		    for(int k = 1; k <= (j < tug2 ? GroupSize(3) : vc11Vc12); k++) {
 			ret.add(new SdhAu3LoNum(j, k, 3));
 		    }
 		break;
