@@ -205,7 +205,7 @@ public class SonetLoNum extends AbstractLoNum
 
                 for (int ii = 1; ii <= numOfGroups; ++ii)
                 {
-                    for (int jj = 1; jj <= groupSize; ++jj)
+                    for (int jj = 1; jj <= (ii < numOfGroups ? GroupSize(type) : groupSize); ++jj)
                     {
                         lonums.add(new SonetLoNum(ii, jj, cs));
                     }
