@@ -52,6 +52,9 @@ public class TestAttrCollectionSavings {
       String next;
       while ((next = reader.readLine()) != null) {
         StringTokenizer tok = new StringTokenizer(next);
+        if (tok.countTokens() < 3) {
+          continue;
+        }
         // skip CID
         tok.nextToken();
         String num_str = tok.nextToken();
