@@ -18,6 +18,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CoderResult;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 public class UTF8Utils {
@@ -25,7 +26,7 @@ public class UTF8Utils {
 	}
 
 	// encode character array to a utf8 byte array
-	// the resultant byte array is sized for the worst case (3 bytes per char)
+	// the output buffer is sized for the worst case (3 bytes per char)
 	public static byte[] encode(char[] input) throws IOException {
 		if (input == null) {
 			return new byte[] {};
@@ -39,7 +40,7 @@ public class UTF8Utils {
 			throw new IOException("UTF-8 encode error: '" + result.toString()
 					+ " at 0-based position: " + inbuf.position() + "'");
 		}
-		return outbuf.array();
+		return Arrays.copyOf(outbuf.array(), outbuf.position());
 	}
 
 	// decode utf8 byte array to a character array
@@ -110,7 +111,7 @@ public class UTF8Utils {
 					}
 					String octet = s.substring(i + 1, i + 4);
 					int iOctet = fromOctet(octet);
-					if (iOctet < Byte.MIN_VALUE || iOctet > Byte.MAX_VALUE) {
+					if (iOctet < 0 || iOctet > 0xFF) {
 						throw new IOException("octet: " + octet
 								+ " at position: " + i + " not in 8 bit range");
 					}
