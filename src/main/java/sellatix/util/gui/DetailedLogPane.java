@@ -221,6 +221,7 @@ public class DetailedLogPane extends JPanel implements Runnable {
 		if (node != null) {
 			node.removeAllChildren();
 			createTreeNodeChildren(node, log);
+			model.nodeStructureChanged(node);
 			TreePath tp = new TreePath(model.getPathToRoot(node));
 			tree.makeVisible(tp);
 			if(visible)
