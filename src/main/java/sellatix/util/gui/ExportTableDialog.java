@@ -94,8 +94,18 @@ public class ExportTableDialog extends JDialog implements IExportTable {
 		tsvButton.setActionCommand(exportAsTSVCommandString);
 		tsvButton.setToolTipText("Export Table As TSV");
 
-		if (!htmlEnabled)
+		if (!htmlEnabled) {
 			htmlButton.setEnabled(false);
+			htmlButton.setSelected(false);
+			if (csvEnabled) {
+				csvButton.setSelected(true);
+				_exportTypeSelection = 1;
+			}
+			else if (tsvEnabled) {
+				tsvButton.setSelected(true);
+				_exportTypeSelection = 2;
+			}
+		}
 		if (!csvEnabled)
 			csvButton.setEnabled(false);
 		if (!tsvEnabled)
@@ -113,7 +123,7 @@ public class ExportTableDialog extends JDialog implements IExportTable {
 		csvButton.addActionListener(myListener);
 		tsvButton.addActionListener(myListener);
 
-		picture = new JLabel(new ImageIcon(exportAsHTMLImage));
+		picture = new JLabel(new ImageIcon(_exportTypeSelection == 1 ? exportAsCSVImage : _exportTypeSelection == 2 ? exportAsTSVImage : exportAsHTMLImage));
 
 		JPanel htmlPanel = new JPanel();
 		htmlPanel.setLayout(new GridLayout(0, 1));
