@@ -445,8 +445,9 @@ public class TableCSVWriter extends AbstractTableWriter
 						{
 							wEndChar = _delimiter;
 						}
+						Object wValue = fTableModel.getValueAt(wRow, wColumn);
 						String wOutputText =
-							cleanString(fTableModel.getValueAt(wRow, wColumn).toString());
+							cleanString(wValue == null ? _emptyStringRepresentation : wValue.toString());
 						writeText(wOutputText);
 						writeText(wEndChar);
 					}
