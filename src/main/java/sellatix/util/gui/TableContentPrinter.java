@@ -323,8 +323,8 @@ public class TableContentPrinter implements Printable
 
           for (int iCol = 0; iCol < wSplitColumn; iCol++)
           {
-            String wText =
-              fTableModel.getValueAt(iRow, iCol).toString();
+            Object wValue = fTableModel.getValueAt(iRow, iCol);
+            String wText = (wValue == null) ? "" : wValue.toString();
             wCurrentColWidth = wColWidths[iCol];
 
             writeTableCell(
@@ -375,8 +375,8 @@ public class TableContentPrinter implements Printable
             wCurrCol < wTestColumns;
             wCurrCol++)
           {
-            String wText =
-              fTableModel.getValueAt(wRow, wCurrCol).toString();
+            Object wValue = fTableModel.getValueAt(wRow, wCurrCol);
+            String wText = (wValue == null) ? "" : wValue.toString();
             int wColWidth = wColWidths[wCurrCol];
 
             writeTableCell(wGraphics, wText, wColWidth, wDX, wDY);
@@ -507,7 +507,8 @@ public class TableContentPrinter implements Printable
 
         for (int iCol = 0; iCol < wColCount; iCol++)
         {
-          String wText = fTableModel.getValueAt(iRow, iCol).toString();
+          Object wValue = fTableModel.getValueAt(iRow, iCol);
+          String wText = (wValue == null) ? "" : wValue.toString();
           wCurrColWidth = wColWidths[iCol];
 
           writeTableCell(wGraphics, wText, wCurrColWidth, wDX, wDY);
