@@ -34,7 +34,7 @@ public class TableModelAdapter extends AbstractTableModel
 
 	public int getRowCount()
 	{
-		return fModel.getRowCount();
+		return fTable == null ? fModel.getRowCount() : fTable.getRowCount();
 	}
 
 	public int getColumnCount()
