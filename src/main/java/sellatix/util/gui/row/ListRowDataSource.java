@@ -475,6 +475,9 @@ public class ListRowDataSource<E>
 
         // if replacementobj equals(obj), setObjectAtRow anyways
         if (obj.equals(replacementObj)) {
+            if (row < 0) {
+                return false;
+            }
             replace(row, replacementObj);
             return true;
 
