@@ -149,13 +149,15 @@ public class RowTableModel
             Object newRowObj = source.clone(rowObj);
             if (newRowObj != null) {
                 setColumnValue(newRowObj, column, value);
+                newRow = source.setObjectAtRow(row, newRowObj);         
                 if (
+                    newRow >= 0
+                    &&
                     rowObj instanceof IDisposable 
                     && 
                     newRowObj != rowObj
                 )
                     ((IDisposable) rowObj).dispose();
-                newRow = source.setObjectAtRow(row, newRowObj);         
                 makeSelectedRow(newRowObj, newRow, newRow < 0 ? newRow : newRow+1);
             }
         }
