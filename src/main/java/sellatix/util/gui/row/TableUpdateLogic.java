@@ -89,6 +89,8 @@ public class TableUpdateLogic  {
                 high = TABLE_END;
             } 
             else {
+                if (delta == 0)
+                    dataChanged = true;
                 if (row < low)
                     low = row;
                 delta++;
@@ -103,6 +105,8 @@ public class TableUpdateLogic  {
                 delta = -1;
             } 
             else {
+                if (delta == 0)
+                    dataChanged = true;
                 if (row < low)
                     low = row;
                 delta--;
@@ -117,8 +121,11 @@ public class TableUpdateLogic  {
                 delta = 0;
             } 
             else {
-                if (row < low)
+                if (row < low) {
+                    if (delta != 0)
+                        dataChanged = true;
                     low = row;
+                }
                 else if (high != TABLE_END && row > high)
                     high = row;
             }
