@@ -30,7 +30,7 @@ public abstract class AbstractCompositeIdentity extends AbstractSimpleCompositeI
 
 	public boolean isSimpleIdentityOnly()
 	{
-		return cmap != null && cmap.size() > 0;
+		return cmap == null || cmap.size() == 0;
 	}
 
 	protected AbstractCompositeIdentity()
