@@ -79,7 +79,7 @@ public abstract class AbstractIdentityFactory
 			Object[] args = new Object[2];
 			args[0] = names;
 			args[1] = t;
-			return (AbstractCompositeIdentity) ctor.newInstance(args);
+			return (AbstractSimpleCompositeIdentity) ctor.newInstance(args);
 		}
 		catch (InstantiationException ie)
 		{
