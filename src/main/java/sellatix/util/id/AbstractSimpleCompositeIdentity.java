@@ -271,8 +271,9 @@ class AbstractSimpleCompositeIdentity
 
             thiid  = getId(key);
             thatiid = comp.getId(key);
-            retval = thiid.equals(thatiid) // <- that's cheaper
-               ||  thiid.toString().equals(thatiid.toString());
+            retval = null!=thatiid
+               && (thiid.equals(thatiid) // <- that's cheaper
+               ||  thiid.toString().equals(thatiid.toString()));
          }
       }
 
