@@ -72,7 +72,7 @@ public class KeyNames implements IKeyNames {
       KeyNames retval = null;
       HashSet baseline = names;
 
-      for(int jnt=0; jnt<len; jnt++, baseline=null) {
+      for(int jnt=0; jnt<len; jnt++, baseline=retval.names) {
          retval = _cloneKeyNames(baseline, clonees[jnt]);
       }
 
