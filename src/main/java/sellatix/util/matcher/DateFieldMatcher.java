@@ -27,7 +27,7 @@ public class DateFieldMatcher extends AbstractFieldMatcher {
   public boolean doesMatch(final Object object) {
     Date fieldValue = accessor_.getAttribute(object);
     return (this.isEnabled() == false) ? true
-        : ( (criteria_.first_.compareTo(fieldValue) <= 0) &&
+        : ( (fieldValue != null) && (criteria_.first_.compareTo(fieldValue) <= 0) &&
            (fieldValue.compareTo(criteria_.last_) <= 0));
 
   }
