@@ -103,7 +103,7 @@ public class MethodMatcher extends AbstractMatcher {
 					String _name = token.substring(dot + 1);
 					nameCrit = new StringFieldMatcher("", _name,
 							StringFieldMatcher.SIMPLE_REGEX_MATCHING, false, null, null);
-					String _classname = token.substring(0, dot);
+					String _classname = (dot < 0) ? WILDCARD : token.substring(0, dot);
 					methodClassCrit = new ClassMatcher("decl class", _classname);
 					state = PARSE_ARG;
 					break;
