@@ -49,6 +49,7 @@ public class StringFieldMatcher extends AbstractFieldMatcher {
 		if (matchingType_ == SUBSTRING_MATCHING && !isCaseSensitive_) {
 			criteria_ = criteria_.toLowerCase();
 		}
+		setMatchingType(matchingType_);
 	}
 
 	public void setMatchingType(int matchingType) {
@@ -108,6 +109,7 @@ public class StringFieldMatcher extends AbstractFieldMatcher {
 		if (matchingType_ == SUBSTRING_MATCHING && !isCaseSensitive_) {
 			criteria_ = criteria_.toLowerCase();
 		}
+		setMatchingType(matchingType_);
 	}
 
 	public static boolean doesContainSimpleWildcard(String str) {
