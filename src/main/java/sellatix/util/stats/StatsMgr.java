@@ -120,7 +120,7 @@ public class StatsMgr
         high = 5000;
      }
      // Bounds check on low size
-     if( low > high || low < 5 )
+     if( low >= high || low < 5 )
      {
         low = high / 2;
      }
