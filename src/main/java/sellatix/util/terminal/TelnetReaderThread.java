@@ -350,7 +350,8 @@ public class TelnetReaderThread implements IReaderThread
                 db.fine( "run: read " + length + " bytes at offset " + offset );
                 db.finest( toHexDump( buf, offset, length ) );
 
-                length += offset;
+                if( length != -1 )
+                    length += offset;
                 if( client != null &&
                     isConnected() &&
                     length > 0 )

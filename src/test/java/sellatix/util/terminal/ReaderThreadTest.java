@@ -77,6 +77,29 @@ class ReaderThreadTest
         }
     }
 
+    @Test
+    void telnetSessionEndsWhenThePeerClosesInsideACommand() throws Exception
+    {
+        try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()))
+        {
+            new Thread(() -> {
+                try (java.net.Socket peer = server.accept())
+                {
+                    peer.getOutputStream().write(new byte[] {(byte) 0xff});   // IAC, then the connection closes
+                }
+                catch (java.io.IOException e)
+                {
+                    // the test fails on the missing end
+                }
+            }).start();
+            Processor p = new Processor();
+            TelnetReaderThread reader = new TelnetReaderThread();
+            reader.connect("127.0.0.1", server.getLocalPort(), "", "", p);
+            assertTrue(p.terminated.await(10, TimeUnit.SECONDS));
+            assertFalse(reader.isConnected());
+        }
+    }
+
     /** A shell that answers each line and ends on "exit". */
     private static class EchoShell implements Command, Runnable
     {
