@@ -83,10 +83,11 @@ public class CLIAction implements ICLIXMLTags {
         timeoutThread.start();
         try {
             boolean rc = performAction(aCmdRsp);
-            timeoutThread.interrupt();
             return rc;
         } catch (Exception e) {
             throw (new TTYException("Unable to execute the requested command"));
+        } finally {
+            timeoutThread.interrupt();
         }
     }
 
@@ -125,6 +126,9 @@ public class CLIAction implements ICLIXMLTags {
                 if (aCmdRsp.isXml()) {
 
                     int begin = rsp.indexOf("<Response MajorVersion=\"1\" MinorVersion=\"0\">");
+                    if (begin < 0) {
+                        throw (new TTYException("Unexpected XML response from the router"));
+                    }
                     int end = rsp.indexOf("</Response>", begin) + "</Response>".length();
                     rsp = rsp.substring(begin, end);
 

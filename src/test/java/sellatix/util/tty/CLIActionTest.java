@@ -98,6 +98,23 @@ class CLIActionTest
     }
 
     @Test
+    void aFailedFailFastCommandLeavesTheCallerUninterrupted() throws Exception
+    {
+        int timeout = TTYSessionsPool.SESSION_TIMEOUT;
+        TTYSessionsPool.SESSION_TIMEOUT = 200;
+        try
+        {
+            assertEquals("", new CLIShowControllerDwdmAction("no-such-router").get("0/2/0/0"));
+            Thread.sleep(600);
+            assertFalse(Thread.interrupted());
+        }
+        finally
+        {
+            TTYSessionsPool.SESSION_TIMEOUT = timeout;
+        }
+    }
+
+    @Test
     void controlChannelIsCreatedAndDeleted()
     {
         CLIControlChannelAction action = new CLIControlChannelAction(HOST, db);
