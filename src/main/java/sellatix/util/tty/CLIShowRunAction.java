@@ -89,7 +89,7 @@ public class CLIShowRunAction extends CLIAction {
             if (ttia == -1 || ttia > ste)
                 return null;
             int eol = text.indexOf("\n", ttia);
-            return text.substring(ttia, eol);
+            return text.substring(ttia + TTI.length(), eol);
         }
 
         public String getConnIdForPlim(PlimPortId plimID) {
@@ -104,7 +104,7 @@ public class CLIShowRunAction extends CLIAction {
             if (cida == -1 || cida > ste)
                 return null;
             int eol = text.indexOf("\n", cida);
-            return text.substring(cida, eol);
+            return text.substring(cida + CONNID.length(), eol);
         }
     }
 

@@ -76,8 +76,8 @@ class CLIActionTest
         Pair<String, PlimPortId.PlimType> lmp = run.getLmpNeighborAndType(port);
         assertEquals("ons15454-a", lmp.getFirst());
         assertEquals(PlimPortId.PlimType.TenGigE, lmp.getSecond());
-        assertEquals("g709 otu overhead tti sent ascii crs1-0/1/0/0", run.getTtiForPlim(port));
-        assertEquals("network connection id 1.2.3.4-crs1-0/1/0/0", run.getConnIdForPlim(port));
+        assertEquals("crs1-0/1/0/0", run.getTtiForPlim(port));
+        assertEquals("1.2.3.4-crs1-0/1/0/0", run.getConnIdForPlim(port));
         assertNull(run.getLmpNeighborAndType(new PlimPortId("0/2/0/0")));
     }
 
