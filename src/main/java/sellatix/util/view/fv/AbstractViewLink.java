@@ -287,15 +287,15 @@ public abstract class AbstractViewLink extends IlvSDMCompositeLink implements
 
     public void setBalloonLabel(String s)
     {
-        StringTokenizer st = new StringTokenizer(s, POWER_STR_TOKEN);
+        String[] tokens = s.split(POWER_STR_TOKEN, -1);
         // devono andare perfettamente coincidenti 0 = rx 1= tx
-        int size = st.countTokens();
+        int size = tokens.length;
 
         for (int i = 0; i < size; i++)
         {
             if (powerBalloon[i] != null)
             {
-                powerBalloon[i].setLinkLabel(st.nextToken());
+                powerBalloon[i].setLinkLabel(tokens[i]);
             }
         }
     }
