@@ -181,6 +181,7 @@ public class ViewCircuitPath implements IObserver {
 	public void dispose() {
 		if (psmInterface != null) {
 			((IObservable) psmInterface).deleteObserver(this);
+			psmInterface = null;
 		}
 	}
 	
