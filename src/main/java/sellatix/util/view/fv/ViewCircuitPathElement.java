@@ -115,7 +115,7 @@ public abstract class ViewCircuitPathElement {
 					OpticalPatchCord[] opcs = ((IFvCardModel)this.inInt.getModuleModel()).getAllOpticalPatchCords();
 
 					for ( int i = 0; i < opcs.length ; i ++ ) {
-						if ( portInEndPoint.intValue() == opcs[i].from && portOutEndPoint.intValue() != opcs[i].to ) {
+						if ( portInEndPoint.intValue() == opcs[i].from && ( portOutEndPoint == null || portOutEndPoint.intValue() != opcs[i].to ) ) {
 
 							this.trkConnectedCard = ((IFvPortModel)node.getEntityModelByIndex( opcs[i].to )).getCardModel();
 							if ( this.outInt != null &&  !this.trkConnectedCard.isPassiveModule() ) {
@@ -124,7 +124,7 @@ public abstract class ViewCircuitPathElement {
 								this.trkConnectedInt = null;
 							}
 						} else {
-							if ( portInEndPoint.intValue() == opcs[i].to  && portOutEndPoint.intValue() != opcs[i].from ) {
+							if ( portInEndPoint.intValue() == opcs[i].to  && ( portOutEndPoint == null || portOutEndPoint.intValue() != opcs[i].from ) ) {
 								this.trkConnectedCard = ((IFvPortModel)node.getEntityModelByIndex( opcs[i].from )).getCardModel();
 								if ( this.outInt != null && !this.trkConnectedCard.isPassiveModule() ) {
 									this.trkConnectedInt = ((IFvPortModel)node.getEntityModelByIndex( opcs[i].from )).getIFvInterfaceModel();
@@ -149,7 +149,7 @@ public abstract class ViewCircuitPathElement {
 
 					for ( int i = 0; i < opcs.length ; i ++ ) {
 
-						if ( portOutEndPoint.intValue() == opcs[i].from  && portInEndPoint.intValue() != opcs[i].to ) {
+						if ( portOutEndPoint.intValue() == opcs[i].from  && ( portInEndPoint == null || portInEndPoint.intValue() != opcs[i].to ) ) {
 							this.trkConnectedCard = ((IFvPortModel)node.getEntityModelByIndex( opcs[i].to )).getCardModel();
 							if ( this.inInt != null && !this.trkConnectedCard.isPassiveModule() ) { 
 								this.trkConnectedInt = ((IFvPortModel)node.getEntityModelByIndex( opcs[i].to )).getIFvInterfaceModel();
@@ -157,7 +157,7 @@ public abstract class ViewCircuitPathElement {
 								this.trkConnectedInt = null;
 							}
 						} else {
-							if ( portOutEndPoint.intValue() == opcs[i].to  && portInEndPoint.intValue() != opcs[i].from ) {
+							if ( portOutEndPoint.intValue() == opcs[i].to  && ( portInEndPoint == null || portInEndPoint.intValue() != opcs[i].from ) ) {
 								this.trkConnectedCard = ((IFvPortModel)node.getEntityModelByIndex( opcs[i].from )).getCardModel();
 								if ( this.inInt != null && !this.trkConnectedCard.isPassiveModule() ) { 
 									this.trkConnectedInt = ((IFvPortModel)node.getEntityModelByIndex( opcs[i].from )).getIFvInterfaceModel();
