@@ -281,8 +281,8 @@ public abstract class ViewCompositeGraphic extends IlvSDMCompositeNode implement
         ArrayList<IlvGraphic> graphList = new ArrayList<IlvGraphic>();
         while(e.hasMoreElements()) {
             IlvGraphic g = e.nextElement();
-            if (!Character.isUpperCase(g.getName().charAt(0)) ||
-                g.getName().length() < 9) continue;
+            if (g.getName() == null || g.getName().length() < 9 ||
+                !Character.isUpperCase(g.getName().charAt(0))) continue;
             graphList.add(g);
         }
         IlvGraphic[] graphs = graphList.toArray(new IlvGraphic[0]);
@@ -290,7 +290,7 @@ public abstract class ViewCompositeGraphic extends IlvSDMCompositeNode implement
             IlvGraphic g = graphs[i];
             ViewAttribute<IViewSvgParamInfo,Object,Object> vAttr = getViewAttr(g);
             boolean abort = false;
-            if(vAttr.getKey().getSvgTyp()==ViewSvgDecoderHelper.SvgTypeEnum.UNK)
+            if(vAttr == null || vAttr.getKey().getSvgTyp()==ViewSvgDecoderHelper.SvgTypeEnum.UNK)
                 continue;
 
             try {
@@ -566,12 +566,12 @@ public abstract class ViewCompositeGraphic extends IlvSDMCompositeNode implement
             if(link.getLinkModel().getLink().getTo() == Integer.valueOf(cardPort.getGraphKey())) linkCount++;
         }
         for(IViewLink link : sideGraphLinks.values()) {
-            if(link.getFromName() == cardPort.getGraphKey()) linkCount++;
-            if(link.getToName() == cardPort.getGraphKey()) linkCount++;
+            if(cardPort.getGraphKey().equals(link.getFromName())) linkCount++;
+            if(cardPort.getGraphKey().equals(link.getToName())) linkCount++;
         }
         for(ViewPureGraphicalLink link : mpoLinks.values()) {
-            if(link.getFromName() == cardPort.getGraphKey()) linkCount++;
-            if(link.getToName() == cardPort.getGraphKey()) linkCount++;
+            if(cardPort.getGraphKey().equals(link.getFromName())) linkCount++;
+            if(cardPort.getGraphKey().equals(link.getToName())) linkCount++;
         }
         return linkCount;
     }
@@ -592,21 +592,21 @@ public abstract class ViewCompositeGraphic extends IlvSDMCompositeNode implement
         List<IViewLink> links = new ArrayList<IViewLink>();
         Collection<IViewLink> linked = graphLinks.values();
         for (IViewLink link : linked) {
-            if(link.getFromName() == cardPort.getGraphKey()) {
+            if(cardPort.getGraphKey().equals(link.getFromName())) {
                 links.add(link);
                 linkCount++;
             }
-            if(link.getToName() == cardPort.getGraphKey()) {
+            if(cardPort.getGraphKey().equals(link.getToName())) {
                 links.add(link);
                 linkCount++;
             }
         }
         for(IViewLink link : sideGraphLinks.values()) {
-            if(link.getFromName() == cardPort.getGraphKey()) {
+            if(cardPort.getGraphKey().equals(link.getFromName())) {
                 links.add(link);
                 linkCount++;
             }
-            if(link.getToName() == cardPort.getGraphKey()) {
+            if(cardPort.getGraphKey().equals(link.getToName())) {
                 links.add(link);
                 linkCount++;
             }
