@@ -925,8 +925,8 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 						pi.setPowerVisibility(zoomVisibility);
 						pi.showPowerBalloon();
 					}
-					ViewPortGraphic po = getTk().getConnectedPort(outLines[index]);
-					if (po.isBalloonOpened()) {
+					ViewPortGraphic po = index < outLines.length ? getTk().getConnectedPort(outLines[index]) : null;
+					if (po != null && po.isBalloonOpened()) {
 						po.setPowerVisibility(zoomVisibility);
 						po.showPowerBalloon();
 					}
