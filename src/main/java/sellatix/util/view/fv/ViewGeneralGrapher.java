@@ -17,7 +17,9 @@ public class ViewGeneralGrapher extends ViewGrapher {
 
   public ViewGeneralGrapher( ISvgParams params) {
     super(params);
-    sideModel = (IFvSideModel)params.getSvgValue();
+    if ( params.getSvgValue() instanceof IFvSideModel) {
+      sideModel = (IFvSideModel)params.getSvgValue();
+    }
     viewKey = params.getSvgKey();
     if ( params.getSvgValue() instanceof ViewShapeInfo) {
       info = (ViewShapeInfo)params.getSvgValue();
