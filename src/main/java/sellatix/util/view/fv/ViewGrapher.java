@@ -257,7 +257,7 @@ public abstract class ViewGrapher extends IlvGrapher implements IViewGraph, IVie
 			ArrayList<IlvGraphic> objects = new ArrayList<IlvGraphic>();
 			while (enumeration.hasMoreElements()) {
 				IlvGraphic one = enumeration.nextElement();
-				if (Character.isUpperCase(one.getName().charAt(0)) && one.getName().length() >= 9) {
+				if (one.getName() != null && one.getName().length() >= 9 && Character.isUpperCase(one.getName().charAt(0))) {
 					objects.add(one);
 				}
 			}
@@ -1020,20 +1020,23 @@ public abstract class ViewGrapher extends IlvGrapher implements IViewGraph, IVie
 		if (graph1 instanceof ViewCardGrapher) {
 			prefix1 = ((ViewCardGrapher) graph1).getShelfId() + "-" + ((ViewCardGrapher) graph1).getSlotId() + "-";
 		}
-		ViewPin from = (ViewPin) fromPins.get(prefix1 + floating1.getPortName());
+		ViewPin from = floating1 == null ? null : (ViewPin) fromPins.get(prefix1 + floating1.getPortName());
 
 		// is it a card?
 		String prefix2 = "";
 		if (graph2 instanceof ViewCardGrapher) {
 			prefix2 = ((ViewCardGrapher) graph2).getShelfId() + "-" + ((ViewCardGrapher) graph2).getSlotId() + "-";
 		}
-		ViewPin to = (ViewPin) toPins.get(prefix2 + floating2.getPortName());
+		ViewPin to = floating2 == null ? null : (ViewPin) toPins.get(prefix2 + floating2.getPortName());
 
-		if (from == null || to == null)
+		if ((floating1 != null && from == null) || (floating2 != null && to == null))
 			throw new FunctException("Error in link Creation");
 
-		graph1.getConnector().connectLink((IlvLinkImage) linkToadd, from, true);
-		graph2.getConnector().connectLink((IlvLinkImage) linkToadd, to, false);
+		// a null floating port leaves that end of the link on the graph itself, without a pin
+		if (from != null)
+			graph1.getConnector().connectLink((IlvLinkImage) linkToadd, from, true);
+		if (to != null)
+			graph2.getConnector().connectLink((IlvLinkImage) linkToadd, to, false);
 	}
 
 	/**
