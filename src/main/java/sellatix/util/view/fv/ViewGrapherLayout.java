@@ -163,7 +163,7 @@ public abstract class ViewGrapherLayout extends ViewMultipleLayout implements IV
 				alarmPosY = (float) (domainRect.getMinY());
 			}
 			if(i>0)
-				alarmPosX += aAlarmList.get(0).getGraphBound().getWidth() + 20;
+				alarmPosX += i * (aAlarmList.get(0).getGraphBound().getWidth() + 20);
 			aAlarmList.get(i).move(alarmPosX, alarmPosY);
 		}
 	}
