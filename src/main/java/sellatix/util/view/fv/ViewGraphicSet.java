@@ -11,7 +11,7 @@ public class ViewGraphicSet extends IlvGraphicSet
 	}
 	public ViewGraphicSet(Object objectToProbe)
 	{
-		if(objectToProbe instanceof IlvGraphic)
+		if(objectToProbe instanceof IlvGraphicSet)
 		{
 			set = (IlvGraphicSet) objectToProbe;
 		}		
