@@ -98,7 +98,7 @@ public class ViewHalfZoomingGraphic extends IlvHalfZoomingGraphic implements IVi
 	@Override
 	public int compareTo(Object arg0)
 	{
-		return ((ViewGeneralCompositeGraphic)getObject()).compareTo(0);
+		return ((ViewGeneralCompositeGraphic)getObject()).compareTo(arg0);
 	}
 
 }
