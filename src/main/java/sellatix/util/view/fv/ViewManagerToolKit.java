@@ -436,6 +436,10 @@ public abstract class ViewManagerToolKit extends AbstractView implements IViewLi
     {
         synchronized (history)
         {
+            if (histCursor <= 0)
+            {
+                return null;
+            }
             histCursor--;
 
             if (histCursor >= 0)
@@ -451,6 +455,10 @@ public abstract class ViewManagerToolKit extends AbstractView implements IViewLi
     {
         synchronized (history)
         {
+            if (histCursor >= history.size() - 1)
+            {
+                return null;
+            }
             histCursor++;
 
             if ((histCursor >= 0) && (histCursor < history.size()))
