@@ -66,7 +66,11 @@ public class ViewMouseAdapter extends MouseAdapter implements MouseMotionListene
     public void mouseReleased(MouseEvent e) {
         if (e.isPopupTrigger()) {
             ViewManager.addToLog(this, "ViewMouseAdapter VIEW_MOUSE_SHOW_POPUP");
-            doMouseCmd(e, 5);
+            if (isCtrlShiftPressed(e)) {
+                doMouseCmd(e, 8);
+            } else {
+                doMouseCmd(e, 5);
+            }
         } else {
             try {
                 if (!mouseDragging) {
