@@ -216,6 +216,8 @@ public class ViewSvgDecoderHelper {
 		 	case CARD_NAME_LABEL:
 		 	case CARD_EXTRA_LABEL:
 		 	case CARD_LABEL:
+		 	case CARD_LABEL_HF:
+		 	case CARD_LABEL_VF:
 			case ALARM_LABEL:
 			case SIDE_LABEL:
 			case WORK_SELECT_LINE:
