@@ -68,6 +68,9 @@ public class FunctDebug implements IFvDebug {
 
     // sub branch debuggers are created once per key and cached
     public IFvDebug addChild(String key, String name) {
+        if (static_root == null) {
+            return this;
+        }
         if (!debugList.containsKey(key)) {
             IFvDebug ret = static_root.addChild(key, name);
             debugList.put(key, ret);
@@ -82,7 +85,7 @@ public class FunctDebug implements IFvDebug {
      * unless the static root is a FunctDebug itself.
      */
     public void dispose() {
-        if (!(this.static_root instanceof FunctDebug)) {
+        if (this.static_root != null && !(this.static_root instanceof FunctDebug)) {
             this.static_root.dispose();
             debugList.clear();
         }
