@@ -32,7 +32,7 @@ public class SvgParamsHelper {
 	public static IFvPortModel getSvgPortModelFromBandId(ViewAttribute va, int bandId){
 		HashMap<Integer,IFvPortModel> portsMap = (HashMap<Integer,IFvPortModel>)va.getBag();
 		if(portsMap!=null){
-			return portsMap.get(1);
+			return portsMap.get(bandId);
 		}else{
 			return null;
 		}
