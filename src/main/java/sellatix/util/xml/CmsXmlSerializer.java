@@ -312,7 +312,7 @@ public class CmsXmlSerializer extends XMLSerializer
 								fNSBinder.declarePrefix(prefix1, uri );
 							}
 						}
-						cmsPrintAttribute(localName, value == null ? XMLSymbols.EMPTY_STRING : value, attr.getSpecified());
+						cmsPrintAttribute(localName, value == null ? XMLSymbols.EMPTY_STRING : value, attr.getSpecified(), attr);
 					}
 				} else {
 					//if the attr name doen't have an NS or if the attr name has an NS, but the corresponding definition is not imported.
@@ -326,10 +326,10 @@ public class CmsXmlSerializer extends XMLSerializer
 								throw new RuntimeException("Stopped at user request");
 						}
 						
-                  cmsPrintAttribute(localName, value, attr.getSpecified());
+                  cmsPrintAttribute(localName, value, attr.getSpecified(), attr);
 						
                } else 
-                  cmsPrintAttribute(localName, value, attr.getSpecified());
+                  cmsPrintAttribute(localName, value, attr.getSpecified(), attr);
 				}
 			}
 		} // Fi fNamespaces
@@ -387,7 +387,7 @@ public class CmsXmlSerializer extends XMLSerializer
 	private boolean getPreserveSpace() {
       boolean puke = false;
 		try {
-			Field fPreserveSpace = superClass.getField(fPreserveSpaceFieldName);
+			Field fPreserveSpace = superClass.getDeclaredField(fPreserveSpaceFieldName);
 			fPreserveSpace.setAccessible(true);
 			puke = ((Boolean)fPreserveSpace.get(this)).booleanValue();
 		} catch(Exception e ) {
@@ -399,7 +399,7 @@ public class CmsXmlSerializer extends XMLSerializer
    
    private void setPreserveSpace(boolean dog) {
 		try {
-         Field fPreserveSpace = superClass.getField(fPreserveSpaceFieldName);
+         Field fPreserveSpace = superClass.getDeclaredField(fPreserveSpaceFieldName);
 			fPreserveSpace.setAccessible(true);
 			fPreserveSpace.set(this, new Boolean(dog) );
 		} catch(Exception e ) {
@@ -411,14 +411,14 @@ public class CmsXmlSerializer extends XMLSerializer
    
 	//// PrintAttribute
    final static String mPrintAttributeName = "printAttribute";
-   final static Class[] mPrintAttributeTypes = { String.class, String.class, boolean.class };
-	private void cmsPrintAttribute(String a, String b, boolean c ) 
+   final static Class[] mPrintAttributeTypes = { String.class, String.class, boolean.class, Attr.class };
+	private void cmsPrintAttribute(String a, String b, boolean c, Attr d ) 
 		throws IOException 
 	{
 		try {
-   		Method mPrintAttribute = superClass.getMethod(mPrintAttributeName, mPrintAttributeTypes);
+   		Method mPrintAttribute = superClass.getDeclaredMethod(mPrintAttributeName, mPrintAttributeTypes);
 			mPrintAttribute.setAccessible(true);
-	      mPrintAttribute.invoke(this, a, b, new Boolean(c) );
+	      mPrintAttribute.invoke(this, a, b, new Boolean(c), d );
       } catch(InvocationTargetException ite) {
 			Throwable t = ite.getTargetException();
 			if( t instanceof IOException ) {
@@ -439,7 +439,7 @@ public class CmsXmlSerializer extends XMLSerializer
 		throws IOException 
 	{
 		try {
- 			Method mPrintNamespaceAttr = superClass.getMethod(mPrintNamespaceAttrName, mPrintNamespaceAttrTypes);
+ 			Method mPrintNamespaceAttr = superClass.getDeclaredMethod(mPrintNamespaceAttrName, mPrintNamespaceAttrTypes);
 			mPrintNamespaceAttr.setAccessible(true);
 			mPrintNamespaceAttr.invoke(this, b, c );
 		} catch(InvocationTargetException ite) {
