@@ -6,6 +6,7 @@ import sellatix.util.Preferences;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -204,7 +205,7 @@ public class XercesDOMParser extends AbstractDOMParser
 
   protected void setSchema (URL url) throws CTCUserException {
     if (url == null) setSchema ((String) null);
-    else setSchema (url.getPath());
+    else setSchema (url.toExternalForm());
   }
 
   protected void setSchema (String path) throws CTCUserException {
@@ -244,11 +245,15 @@ public class XercesDOMParser extends AbstractDOMParser
         else {
           schemaUrl = new URL ("file", "", url);
         }
-        // allocate bytes based on assumption that the content length works
+        // use the content length, when known, as the initial buffer size
         int contentLen = schemaUrl.openConnection().getContentLength();
-        schemaBytes = new byte[contentLen];
+        ByteArrayOutputStream bytesOut = contentLen > 0
+            ? new ByteArrayOutputStream (contentLen) : new ByteArrayOutputStream ();
         bfStream = new BufferedInputStream (schemaUrl.openStream());
-        bfStream.read (schemaBytes, 0, schemaBytes.length);
+        int b;
+        while ((b = bfStream.read ()) != -1)
+          bytesOut.write (b);
+        schemaBytes = bytesOut.toByteArray();
       } catch (IOException e) {
         throw new CTCUserException ("("+schemaUrl
             +") IOException in XercesDOMParser constructor trying to read schema: " + e.getMessage());
