@@ -232,7 +232,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
     	IlvGraphicEnumeration iter = getObjects();
 		while(iter.hasMoreElements()) {
 			IlvGraphic o = (IlvGraphic) iter.nextElement();
-			if (o.getName() == "DEFAULT_LABEL_ID"){
+			if ("DEFAULT_LABEL_ID".equals(o.getName())){
 				((ViewLabel)o).setText(s);
 				break;
 			}
