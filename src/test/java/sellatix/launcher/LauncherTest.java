@@ -171,11 +171,11 @@ class LauncherTest {
             Dialog choice = Gui.dialog("Export");
             Gui.press(choice, kinds[i]);
             Gui.press(choice, "OK");
-            Gui.chooseFile(Gui.dialog("Save"), new File(tmp, "inventory"));
+            Dialog save = Gui.dialog("Save");
+            Gui.chooseFile(save, new File(tmp, "inventory"));
+            Gui.waitClosed(save);
+            Gui.onEdt(() -> null);   // the export writes on the event thread once the chooser is closed
             File written = new File(tmp, "inventory." + exts[i]);
-            for (int t = 0; t < 100 && !(written.length() > 100); t++) {
-                Thread.sleep(50);
-            }
             String text = new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8);
             assertTrue(text.contains("NE Name: dwdm-1"), text);
             assertTrue(text.contains("DWDM_TRUNK-2"), text);
