@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class LoopbackActive extends CTCUserException {
-  public LoopbackActive(UserException bll) {
-    super(bll);
+  public LoopbackActive(UserException ue) {
+    super(ue);
   }
   public LoopbackActive(String s) {
     super(s);

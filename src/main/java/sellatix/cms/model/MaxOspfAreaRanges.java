@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class MaxOspfAreaRanges extends CTCUserException {
-  public MaxOspfAreaRanges(UserException bll) {
-    super(bll);
+  public MaxOspfAreaRanges(UserException ue) {
+    super(ue);
   }
   public MaxOspfAreaRanges(String s) {
     super(s);

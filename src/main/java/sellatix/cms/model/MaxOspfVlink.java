@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class MaxOspfVlink extends CTCUserException {
-  public MaxOspfVlink(UserException bll) {
-    super(bll);
+  public MaxOspfVlink(UserException ue) {
+    super(ue);
   }
   public MaxOspfVlink(String s) {
     super(s);

@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class MaxOutstandingTarpRequests extends CTCUserException {
-  public MaxOutstandingTarpRequests(UserException bll) {
-    super(bll);
+  public MaxOutstandingTarpRequests(UserException ue) {
+    super(ue);
   }
   public MaxOutstandingTarpRequests(String s) {
     super(s);

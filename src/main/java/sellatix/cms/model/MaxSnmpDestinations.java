@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class MaxSnmpDestinations extends CTCUserException {
-  public MaxSnmpDestinations(UserException bll) {
-    super(bll);
+  public MaxSnmpDestinations(UserException ue) {
+    super(ue);
   }
   public MaxSnmpDestinations(String s) {
     super(s);

@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class MaxSubnets extends CTCUserException {
-  public MaxSubnets(UserException bll) {
-    super(bll);
+  public MaxSubnets(UserException ue) {
+    super(ue);
   }
   public MaxSubnets(String s) {
     super(s);

@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoIosConfig extends CTCUserException {
-  public NoIosConfig(UserException bll) {
-    super(bll);
+  public NoIosConfig(UserException ue) {
+    super(ue);
   }
   public NoIosConfig(String s) {
     super(s);

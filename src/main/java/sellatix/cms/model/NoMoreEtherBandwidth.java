@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoMoreEtherBandwidth extends CTCUserException {
-  public NoMoreEtherBandwidth(UserException bll) {
-    super(bll);
+  public NoMoreEtherBandwidth(UserException ue) {
+    super(ue);
   }
   public NoMoreEtherBandwidth(String s) {
     super(s);

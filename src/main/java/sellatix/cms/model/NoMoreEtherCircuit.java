@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoMoreEtherCircuit extends CTCUserException {
-  public NoMoreEtherCircuit(UserException bll) {
-    super(bll);
+  public NoMoreEtherCircuit(UserException ue) {
+    super(ue);
   }
   public NoMoreEtherCircuit(String s) {
     super(s);

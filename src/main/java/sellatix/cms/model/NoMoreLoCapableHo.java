@@ -5,8 +5,8 @@ import org.omg.CORBA.UserException;
 public class NoMoreLoCapableHo extends CTCUserException {
   private String nodeName="";
 
-  public NoMoreLoCapableHo(UserException bll) {
-    super(bll);
+  public NoMoreLoCapableHo(UserException ue) {
+    super(ue);
   }
   public NoMoreLoCapableHo(String s) {
     super(s);

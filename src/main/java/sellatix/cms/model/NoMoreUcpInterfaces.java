@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoMoreUcpInterfaces extends CTCUserException {
-  public NoMoreUcpInterfaces(UserException bll) {
-    super(bll);
+  public NoMoreUcpInterfaces(UserException ue) {
+    super(ue);
   }
   public NoMoreUcpInterfaces(String s) {
     super(s);

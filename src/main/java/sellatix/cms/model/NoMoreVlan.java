@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoMoreVlan extends CTCUserException {
-  public NoMoreVlan(UserException bll) {
-    super(bll);
+  public NoMoreVlan(UserException ue) {
+    super(ue);
   }
   public NoMoreVlan(String s) {
     super(s);

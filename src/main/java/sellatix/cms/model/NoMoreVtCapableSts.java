@@ -5,8 +5,8 @@ import org.omg.CORBA.UserException;
 public class NoMoreVtCapableSts extends CTCUserException {
   private String nodeName="";
 
-  public NoMoreVtCapableSts(UserException bll) {
-    super(bll);
+  public NoMoreVtCapableSts(UserException ue) {
+    super(ue);
   }
   public NoMoreVtCapableSts(String s) {
     super(s);

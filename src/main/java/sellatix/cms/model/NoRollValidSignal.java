@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoRollValidSignal extends CTCUserException {
-  public NoRollValidSignal(UserException bll) {
-    super(bll);
+  public NoRollValidSignal(UserException ue) {
+    super(ue);
   }
   public NoRollValidSignal(String s) {
     super(s);

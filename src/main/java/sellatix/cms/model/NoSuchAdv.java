@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoSuchAdv extends CTCUserException {
-  public NoSuchAdv(UserException bll) {
-    super(bll);
+  public NoSuchAdv(UserException ue) {
+    super(ue);
   }
   public NoSuchAdv(String s) {
     super(s);

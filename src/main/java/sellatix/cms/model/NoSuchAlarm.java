@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoSuchAlarm extends CTCUserException {
-  public NoSuchAlarm(UserException bll) {
-    super(bll);
+  public NoSuchAlarm(UserException ue) {
+    super(ue);
   }
   public NoSuchAlarm(String s) {
     super(s);

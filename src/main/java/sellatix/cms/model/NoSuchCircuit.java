@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoSuchCircuit extends CTCUserException {
-  public NoSuchCircuit(UserException bll) {
-    super(bll);
+  public NoSuchCircuit(UserException ue) {
+    super(ue);
   }
   public NoSuchCircuit(String s) {
     super(s);

@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoSuchCircuitOrigin extends CTCUserException {
-  public NoSuchCircuitOrigin(UserException bll) {
-    super(bll);
+  public NoSuchCircuitOrigin(UserException ue) {
+    super(ue);
   }
   public NoSuchCircuitOrigin(String s) {
     super(s);

@@ -3,8 +3,8 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class NoSuchDcc extends CTCUserException {
-  public NoSuchDcc(UserException bll) {
-    super(bll);
+  public NoSuchDcc(UserException ue) {
+    super(ue);
   }
   public NoSuchDcc(String s) {
     super(s);

@@ -39,7 +39,7 @@ public class TooManyProtectedVlans extends CTCUserException {
 	 * Constructs a TooManyProtectedVlans with specified CORBA User Exception
 	 *            
 	 */    
-    public TooManyProtectedVlans(UserException valueToBond) {
-		super(valueToBond);
+    public TooManyProtectedVlans(UserException ue) {
+		super(ue);
     }
 }

@@ -3,9 +3,9 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class TooManySourcePerCircuit extends CTCUserException {
-    public TooManySourcePerCircuit( UserException valueToBond )
+    public TooManySourcePerCircuit( UserException ue )
    {
-   		super( valueToBond );
+   		super( ue );
    }
     public TooManySourcePerCircuit(String errorMsg) {
         super(errorMsg);

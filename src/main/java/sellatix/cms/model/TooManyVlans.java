@@ -38,7 +38,7 @@ public class TooManyVlans extends CTCUserException {
 		 * Constructs a TooManyVlans with specified CORBA User Exception
 		 *            
 		 */       
-	   public TooManyVlans(UserException valueToBond) {
-           super(valueToBond);
+	   public TooManyVlans(UserException ue) {
+           super(ue);
 	   }
 }

@@ -3,9 +3,9 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class TopologyUpgradeNotAllowed extends CTCUserException {
-    public TopologyUpgradeNotAllowed ( UserException valueToBond )
+    public TopologyUpgradeNotAllowed ( UserException ue )
     {
-        super( valueToBond );
+        super( ue );
     }
     
     public TopologyUpgradeNotAllowed(String errorMsg) {

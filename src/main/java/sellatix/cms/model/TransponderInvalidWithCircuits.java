@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class TransponderInvalidWithCircuits extends CTCUserException {
 
-	public TransponderInvalidWithCircuits ( UserException valueToBond )
+	public TransponderInvalidWithCircuits ( UserException ue )
     {
-        super( valueToBond );
+        super( ue );
     }
 
 	public TransponderInvalidWithCircuits(String errormessage) {

@@ -5,10 +5,10 @@ import org.omg.CORBA.UserException;
 public class UnableSwitchMode extends CTCUserException {
 /**
  * UnableSwitchMode constructor comment.
- * @param valueToBond org.omg.CORBA.UserException
+ * @param ue org.omg.CORBA.UserException
  */
-public UnableSwitchMode( UserException valueToBond )
+public UnableSwitchMode( UserException ue )
 {
-    super( valueToBond );
+    super( ue );
 }
 }

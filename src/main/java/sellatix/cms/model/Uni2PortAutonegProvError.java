@@ -6,10 +6,10 @@ public class Uni2PortAutonegProvError extends CTCUserException {
     
 	/**
 	 * Uni2PortAutonegProvError constructor comment.
-	 * @param valueToBond org.omg.CORBA.UserException
+	 * @param ue org.omg.CORBA.UserException
 	 */
-	public Uni2PortAutonegProvError(UserException valueToBond) {
-	    super(valueToBond);
+	public Uni2PortAutonegProvError(UserException ue) {
+	    super(ue);
 	}
 	
 	/**

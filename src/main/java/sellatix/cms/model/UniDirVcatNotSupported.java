@@ -7,12 +7,12 @@ public class UniDirVcatNotSupported extends CTCUserException
     /**
      * UniDirVcatNotSupported constructor comment.
      * 
-     * @param valueToBond
+     * @param ue
      *            org.omg.CORBA.UserException
      */
-    public UniDirVcatNotSupported(UserException valueToBond)
+    public UniDirVcatNotSupported(UserException ue)
     {
-        super(valueToBond);
+        super(ue);
     }
 
     /**

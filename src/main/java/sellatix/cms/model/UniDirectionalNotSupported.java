@@ -7,12 +7,12 @@ public class UniDirectionalNotSupported extends CTCUserException
     /**
      * UniDirectionalNotSupported constructor comment.
      * 
-     * @param valueToBond
+     * @param ue
      *            org.omg.CORBA.UserException
      */
-    public UniDirectionalNotSupported(UserException valueToBond)
+    public UniDirectionalNotSupported(UserException ue)
     {
-        super(valueToBond);
+        super(ue);
     }
 
     /**

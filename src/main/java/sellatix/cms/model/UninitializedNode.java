@@ -49,9 +49,9 @@ public class UninitializedNode extends CTCUserException
      * Constructs a UninitializedNode with specified CORBA User Exception
      *            
      */
-    public UninitializedNode(UserException valueToBond)
+    public UninitializedNode(UserException ue)
     {
-        super(valueToBond);
+        super(ue);
     }
 
     // prints the wrapped user exception's stack trace before this one's

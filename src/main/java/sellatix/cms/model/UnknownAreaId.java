@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class UnknownAreaId extends CTCUserException
 {
-  public UnknownAreaId( UserException valueToBond )
+  public UnknownAreaId( UserException ue )
   {
-    super( valueToBond );
+    super( ue );
   }
 
   public UnknownAreaId(String errorMsg)

@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class UnsupportedAlarm extends CTCUserException
 {
-  public UnsupportedAlarm( UserException valueToBond )
+  public UnsupportedAlarm( UserException ue )
   {
-    super( valueToBond );
+    super( ue );
   }
 
   public UnsupportedAlarm(String errorMsg)

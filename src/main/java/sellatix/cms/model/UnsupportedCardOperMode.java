@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class UnsupportedCardOperMode extends CTCUserException
 {
-  public UnsupportedCardOperMode( UserException valueToBond )
+  public UnsupportedCardOperMode( UserException ue )
   {
-    super( valueToBond );
+    super( ue );
   }
 
   public UnsupportedCardOperMode(String errorMsg)

@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class UnsupportedCardTransportMode extends CTCUserException
 {
-  public UnsupportedCardTransportMode( UserException valueToBond )
+  public UnsupportedCardTransportMode( UserException ue )
   {
-    super( valueToBond );
+    super( ue );
   }
 
   public UnsupportedCardTransportMode( String errorMsg )

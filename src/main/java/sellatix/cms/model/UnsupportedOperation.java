@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class UnsupportedOperation extends CTCUserException
 {
-	public UnsupportedOperation(UserException valueToBond)
+	public UnsupportedOperation(UserException ue)
 	{
-		super(valueToBond);
+		super(ue);
 	}
 
 	public UnsupportedOperation(String errorMsg)

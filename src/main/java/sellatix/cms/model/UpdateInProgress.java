@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class UpdateInProgress extends CTCUserException
 {
-	public UpdateInProgress( UserException valueToBond )
+	public UpdateInProgress( UserException ue )
 	{
-		super( valueToBond );
+		super( ue );
 	}
 	
 	public UpdateInProgress(String errorMsg)

@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class UpsrSelectorPayloadMismatch extends CTCUserException
 {
-	public UpsrSelectorPayloadMismatch(UserException valueToBond)
+	public UpsrSelectorPayloadMismatch(UserException ue)
 	{
-		super(valueToBond);
+		super(ue);
 	}
 	
 	public UpsrSelectorPayloadMismatch(String errorMsg)

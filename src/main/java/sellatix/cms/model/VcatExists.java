@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class VcatExists extends CTCUserException
 {
-    public VcatExists( UserException valueToBond )
+    public VcatExists( UserException ue )
     {
-        super( valueToBond );
+        super( ue );
     }
 
     public VcatExists(String errorMsg)

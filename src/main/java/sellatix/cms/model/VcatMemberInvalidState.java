@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class VcatMemberInvalidState extends CTCUserException
 {
-    public VcatMemberInvalidState( UserException valueToBond )
+    public VcatMemberInvalidState( UserException ue )
     {
-        super( valueToBond );
+        super( ue );
     }
 
     public VcatMemberInvalidState(String errorMsg)

@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class VcatMemberNotOutOfGroup extends CTCUserException
 {
-    public VcatMemberNotOutOfGroup( UserException valueToBond )
+    public VcatMemberNotOutOfGroup( UserException ue )
     {
-        super( valueToBond );
+        super( ue );
     }
 
     public VcatMemberNotOutOfGroup(String errorMsg)

@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class VcatNotReconfigurable extends CTCUserException
 {
-     public VcatNotReconfigurable(UserException valueToBond)
+     public VcatNotReconfigurable(UserException ue)
      {
-        super(valueToBond);
+        super(ue);
      }
 
      public VcatNotReconfigurable( String errorMsg )

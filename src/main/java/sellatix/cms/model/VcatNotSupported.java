@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class VcatNotSupported extends CTCUserException
 {
-    public VcatNotSupported( UserException valueToBond )
+    public VcatNotSupported( UserException ue )
     {
-        super( valueToBond );
+        super( ue );
     }
 
     public VcatNotSupported(String errorMsg)

@@ -3,9 +3,9 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class VlanIdOutOfRange extends CTCUserException {
-	public VlanIdOutOfRange( UserException valueToBond )
+	public VlanIdOutOfRange( UserException ue )
 	{
-		super( valueToBond );
+		super( ue );
 	} 
 
 	public VlanIdOutOfRange(String errorMsg) {

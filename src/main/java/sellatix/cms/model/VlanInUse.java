@@ -3,9 +3,9 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class VlanInUse extends CTCUserException {
-	public VlanInUse( UserException valueToBond )
+	public VlanInUse( UserException ue )
 	{
-		super( valueToBond );
+		super( ue );
 	} 
 
 	public VlanInUse(String errorMsg) {

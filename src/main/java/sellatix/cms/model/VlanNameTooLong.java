@@ -3,9 +3,9 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class VlanNameTooLong extends CTCUserException {
-	public VlanNameTooLong( UserException valueToBond )
+	public VlanNameTooLong( UserException ue )
 	{
-		super( valueToBond );
+		super( ue );
 	} 
 
 	public VlanNameTooLong(String errorMsg) {

@@ -3,9 +3,9 @@ package sellatix.cms.model;
 import org.omg.CORBA.UserException;
 
 public class VlanSpanningTreeViolation extends CTCUserException {
-	public VlanSpanningTreeViolation( UserException valueToBond )
+	public VlanSpanningTreeViolation( UserException ue )
 	{
-		super( valueToBond );
+		super( ue );
 	} 
 
 	public VlanSpanningTreeViolation(String errorMsg) {

@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class WavelengthIncompatible extends CTCUserException
 {
-    public WavelengthIncompatible(UserException valueToBond)
+    public WavelengthIncompatible(UserException ue)
     {
-        super(valueToBond);
+        super(ue);
     }
 
     public WavelengthIncompatible(String errorMsg)

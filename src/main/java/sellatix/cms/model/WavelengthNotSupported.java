@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class WavelengthNotSupported extends CTCUserException
 {
-    public WavelengthNotSupported(UserException valueToBond)
+    public WavelengthNotSupported(UserException ue)
     {
-        super(valueToBond);
+        super(ue);
     }
 
     public WavelengthNotSupported(String errorMsg)

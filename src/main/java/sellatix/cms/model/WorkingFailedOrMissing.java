@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class WorkingFailedOrMissing extends CTCUserException
 {
-    public WorkingFailedOrMissing(UserException valueToBond)
+    public WorkingFailedOrMissing(UserException ue)
     {
-        super(valueToBond);
+        super(ue);
     }
 
     public WorkingFailedOrMissing(String errorMsg)

@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class WorkingLocked extends CTCUserException
 {
-    public WorkingLocked(UserException valueToBond)
+    public WorkingLocked(UserException ue)
     {
-        super(valueToBond);
+        super(ue);
     }
 
     public WorkingLocked(String errorMsg)

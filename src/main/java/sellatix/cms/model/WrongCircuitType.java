@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class WrongCircuitType extends CTCUserException
 {
-	public WrongCircuitType( UserException valueToBond )
+	public WrongCircuitType( UserException ue )
 		{
-			super( valueToBond );
+			super( ue );
 		}
 
 	public WrongCircuitType(String errorMsg)

@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class WrongInterfaceType extends CTCUserException
 {
-	public WrongInterfaceType(UserException valueToBond)
+	public WrongInterfaceType(UserException ue)
 	{
-		super(valueToBond);
+		super(ue);
 	}
 
 	public WrongInterfaceType(String errorMsg)

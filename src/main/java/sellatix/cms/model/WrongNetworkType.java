@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class WrongNetworkType extends CTCUserException
 {
-	public WrongNetworkType(UserException valueToBond)
+	public WrongNetworkType(UserException ue)
 	{
-		super(valueToBond);
+		super(ue);
 	}
 
 	public WrongNetworkType(String errorMsg)

@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class WrongNodeSide extends CTCUserException
 {
-	public WrongNodeSide(UserException valueToBond)
+	public WrongNodeSide(UserException ue)
 	{
-		super(valueToBond);
+		super(ue);
 	}
 
 	public WrongNodeSide(String errorMsg)

@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class WrongNumberOfPaths extends CTCUserException
 {
-	public WrongNumberOfPaths(UserException valueToBond)
+	public WrongNumberOfPaths(UserException ue)
 	{
-		super(valueToBond);
+		super(ue);
 	}
 
 	public WrongNumberOfPaths(String errorMsg)

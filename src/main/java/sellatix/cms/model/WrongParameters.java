@@ -4,9 +4,9 @@ import org.omg.CORBA.UserException;
 
 public class WrongParameters extends CTCUserException
 {
-	public WrongParameters(UserException valueToBond)
+	public WrongParameters(UserException ue)
 	{
-		super(valueToBond);
+		super(ue);
 	}
 
 	public WrongParameters(String errorMsg)
