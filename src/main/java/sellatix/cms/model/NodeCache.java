@@ -133,9 +133,9 @@ public INodeModel add( Object key, INodeModel inm)
   {
     INodeModel result = null;
     if (obj instanceof WeakReference) {
-      WeakReference wed = (WeakReference)obj;
-      result = wed == null? null : (INodeModel)wed.get();
-      if (checkForCleanup && wed != null && result == null) {
+      WeakReference ref = (WeakReference)obj;
+      result = ref == null? null : (INodeModel)ref.get();
+      if (checkForCleanup && ref != null && result == null) {
         // a cleared reference means the INodeModel is gone
         throw CacheCleanupException;
       }
