@@ -776,7 +776,6 @@ public class IfModelTypeSignature
       for (int loop = 0; loop < clsDefs.length; loop++)
          {
          Class cls = clsDefs[loop];
-         String clsFullname = cls == null ? "null" : cls.getName();
 
          IfModelTypeSignature sig = IfModelTypeSignature.createSignature(cls);
          System.out.println("cls: " + cls + " signature: " + sig);

@@ -139,9 +139,7 @@ public class NodeKey implements Comparable {
    public int hashCode() {
      // return a 7-based multiplier hash for speed
      // node-ids are left out of the hash: a wildcard node-id equals any node-id
-     int result = typeObj.hashCode() * 7 + ipAddr;
-
-     return result;
+     return typeObj.hashCode() * 7 + ipAddr;
    }
 
    protected static String makeDottedString( int ip) {
@@ -161,7 +159,7 @@ public class NodeKey implements Comparable {
      result.append( ", ipAddr: ");
      result.append( makeDottedString( ipAddr));
      result.append( ", typeObj: ");
-     result.append( typeObj = typeObj);
+     result.append( typeObj);
      return result.toString();
    }
 }

@@ -251,7 +251,6 @@ public class SingletonCollection {
                 Iterator contextItr = collection.contextMap.keySet().iterator();   
                 while(contextItr.hasNext()) {
                     Object context = contextItr.next();
-                    Object instance = null;
                     if (context instanceof IModel) {
                         IModel model = (IModel)context;
                         Object obj = collection.get(model);
