@@ -94,10 +94,10 @@ public class OhChannelType extends AbstractEnumBehavior implements
   public int getCorrespondingBlsrExtByte() {
     switch (getEnum()) {
     case EOW:
-      return 2;
+      return IBlsrExtensionByte.E2_BYTE;
       
     case UDC_F1:
-      return 3;
+      return IBlsrExtensionByte.F1_BYTE;
       
     default:
       return -1;
@@ -108,10 +108,10 @@ public class OhChannelType extends AbstractEnumBehavior implements
     (int blsrExtByte)
   {
     switch (blsrExtByte) {
-    case 2:
+    case IBlsrExtensionByte.E2_BYTE:
       return EOW_OBJ;
       
-    case 3:
+    case IBlsrExtensionByte.F1_BYTE:
       return UDC_F1_OBJ;
       
     default:

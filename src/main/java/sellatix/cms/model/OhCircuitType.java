@@ -62,12 +62,12 @@ public class OhCircuitType implements IOhCircuitType {
     public int getCorrespondingAicPortEqType() {
         switch (this.index) {
         case F1_UDC_CIRCUIT:
-            return 98;
+            return IEqType.F_UDC_PORT;
         case MS_UDC_CIRCUIT:
-            return 99;
+            return IEqType.MS_UDC_PORT;
         case LOW_CIRCUIT:
         case EOW_CIRCUIT:
-            return 44;
+            return IEqType.ORDER_WIRE;
         default:
             throw new IllegalArgumentException("The circuit type " + this.index + " is unsupported.");
         }

@@ -36,16 +36,16 @@ public class PathStateInfo extends Object implements IPathStateInfo, java.lang.C
     public String getPathStateString(){
         String str = null;
         switch(this.pathState){
-        case 0:
+        case IPathState.UNAVAILABLE:
             str = "UNAVAILABLE";
             break;
-        case 1:
+        case IPathState.AVAILABLE:
             str = "AVAILABLE";
             break;
-        case 2:
+        case IPathState.USED:
             str = "USED";
             break;
-        case 3:
+        case IPathState.NOT_SELECTABLE:
             str = "NOT_SELECTABLE";
             break;
         default:

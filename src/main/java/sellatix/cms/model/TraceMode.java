@@ -6,11 +6,11 @@ public final class TraceMode
     private static final int _PATH    = 1;
     private static final int _TTI     = 2;
 
-    public static final TraceMode SECTION =  new TraceMode( 0 );
+    public static final TraceMode SECTION =  new TraceMode( _SECTION );
 
-    public static final TraceMode PATH =  new TraceMode( 1 );
+    public static final TraceMode PATH =  new TraceMode( _PATH );
 
-    public static final TraceMode TTI =  new TraceMode( 2 );
+    public static final TraceMode TTI =  new TraceMode( _TTI );
 
     public static final String[] choices =
     { "Section", "Path", "TTI"  };
