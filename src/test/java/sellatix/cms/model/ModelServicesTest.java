@@ -86,7 +86,7 @@ class ModelServicesTest {
 
     @Test
     void singletonCollectionHoldsOneValuePerModelAndStaysRegisteredWhenEmptied() {
-        SingletonCollection sc = SingletonCollection.getSCInstanceByName("h9.views");
+        SingletonCollection sc = SingletonCollection.getSCInstanceByName("ModelServicesTest.views");
         sc.add(node, "view 1");
         sc.add(node, "view 2");                                   // the context is already present
         assertEquals("view 1", sc.get(node));
@@ -95,14 +95,14 @@ class ModelServicesTest {
         sc.remove("view 1");                                      // by value
         assertNull(sc.get(node));
         sc.add(node, "view 3");
-        assertSame(sc, SingletonCollection.getSCInstanceByName("h9.views"));
+        assertSame(sc, SingletonCollection.getSCInstanceByName("ModelServicesTest.views"));
         assertTrue(java.util.Arrays.asList(SingletonCollection.walkSingletonsByContext(node)).contains("view 3"));
         sc.remove(node);
     }
 
     @Test
     void modelSingletonCollectionObservesTheNodeLoggedInTo() {
-        ModelSingletonCollection msc = ModelSingletonCollection.getMSCInstanceByName("h13.panes");
+        ModelSingletonCollection msc = ModelSingletonCollection.getMSCInstanceByName("ModelServicesTest.nodePanes");
         msc.add(node, "pane");
         assertEquals("pane", msc.get(node));
         assertArrayEquals(new Object[] {"pane"}, ModelSingletonCollection.walkSingletonsByContext(node));
@@ -114,8 +114,8 @@ class ModelServicesTest {
     @Test
     void modelSingletonCollectionDropsTheEntryOfADeletedModel() {
         ReportingNode reporter = new ReportingNode();
-        ModelSingletonCollection msc = ModelSingletonCollection.getMSCInstanceByName("h9.panes");
-        assertSame(msc, ModelSingletonCollection.getMSCInstanceByName("h9.panes"));
+        ModelSingletonCollection msc = ModelSingletonCollection.getMSCInstanceByName("ModelServicesTest.reporterPanes");
+        assertSame(msc, ModelSingletonCollection.getMSCInstanceByName("ModelServicesTest.reporterPanes"));
         msc.add(reporter, "pane");
         assertTrue(reporter.isObserver(msc));
         assertArrayEquals(new Object[] {"pane"}, ModelSingletonCollection.walkSingletonsByContext(reporter));
