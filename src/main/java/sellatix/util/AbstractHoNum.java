@@ -25,23 +25,20 @@ public abstract class AbstractHoNum implements IHoNum {
     else if ((stsNum < 0) || (((stsNum - 1) % VC4_SIZE_2_STS_SIZE) != 0)) {
          throw new IllegalArgumentException("The STS number " + stsNum + " is invalid.");
      }
-    int mtNum = ((stsNum - 1) / VC4_SIZE_2_STS_SIZE) +1;
-    return mtNum;
+    return ((stsNum - 1) / VC4_SIZE_2_STS_SIZE) +1;
  }
 
   //This function takes a VC4 number and returns the first STS number
   //that belongs to it
- public static int Vc4Num2Sts(int mtNum)
+ public static int Vc4Num2Sts(int vc4Num)
  {
-   if (mtNum == 0) {
+   if (vc4Num == 0) {
        return 0;
    }
-   if (mtNum < 0) {
-       throw new IllegalArgumentException("The VC4 number " + mtNum + " is invalid.");
+   if (vc4Num < 0) {
+       throw new IllegalArgumentException("The VC4 number " + vc4Num + " is invalid.");
    }
-   int StsNum = ((mtNum - 1) * VC4_SIZE_2_STS_SIZE ) + 1;
-
-   return StsNum;
+   return ((vc4Num - 1) * VC4_SIZE_2_STS_SIZE ) + 1;
  }
   /**
    * Returns the HO value of this number.
@@ -79,7 +76,7 @@ public abstract class AbstractHoNum implements IHoNum {
   public int hashCode() {
     if (hashCode == 0)  {
       int result = 17;
-      result = 37 * result + (int) getFramingType();
+      result = 37 * result + getFramingType();
       result = 37 * result + (int) getIdlHoNum();
       hashCode = result;
     }
@@ -154,8 +151,7 @@ public abstract class AbstractHoNum implements IHoNum {
 
 
   public String dumpString() {
-    String hoStr = "HoVal-" + getHoVal() + ":Frame-" + getFramingType();
-    return hoStr;
+    return "HoVal-" + getHoVal() + ":Frame-" + getFramingType();
   }
 
 
@@ -188,9 +184,9 @@ public abstract class AbstractHoNum implements IHoNum {
     return (short)toSonetSts();
   }
 
-  public boolean isSameTimeslot(IHoNum nv) {
-	 AbstractHoNum witness = (AbstractHoNum)nv;
-	 return (toSonetSts() == witness.toSonetSts());
+  public boolean isSameTimeslot(IHoNum other) {
+	 AbstractHoNum ho = (AbstractHoNum)other;
+	 return (toSonetSts() == ho.toSonetSts());
   }
 
   static final int VC4_SIZE_2_STS_SIZE=3;

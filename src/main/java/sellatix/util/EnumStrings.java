@@ -30,7 +30,7 @@ public class EnumStrings {
      * Get the strings in a class ordered by the values in the class' fields.  
      * 
      * @param c the class
-     * @param includeErjList If true, all declared fields (including non-public ones) 
+     * @param includeNonPublic If true, all declared fields (including non-public ones) 
      * are examined; otherwise only public fields (default false)
      * @param fieldType To only include fields of a particular type. If null
      * and <CODE>c</CODE> is a class, the fields' types must be of type <CODE>c</CODE>.
@@ -38,8 +38,8 @@ public class EnumStrings {
      * they are expected to be of type <CODE>int</CODE>.  If non-null, the Field's 
      * type must be of this type.
      */
-    public final static String[] getStrings(Class c, boolean includeErjList, Class fieldType) {
-        Field[] fields = (includeErjList ? c.getDeclaredFields() : c.getFields());
+    public final static String[] getStrings(Class c, boolean includeNonPublic, Class fieldType) {
+        Field[] fields = (includeNonPublic ? c.getDeclaredFields() : c.getFields());
     	if (Preferences.instance().getBoolean("ctc", FIELDS_SORTED_BY_NAME, false)){
             Arrays.sort(fields, FieldValueComparator.instance());
 	    removeDuplicates(fields);

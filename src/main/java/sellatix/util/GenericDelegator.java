@@ -266,9 +266,8 @@ public class GenericDelegator implements InvocationHandler, IGenericDelegatorInt
     static class FooGenericDelegator extends GenericDelegator {
         private final static Class[] proxyInterfaces= new Class[] {GenericDelegator.Foo.class};
         public static Foo getFooAdapter(boolean delegated) {
-            Foo foo= (Foo) Proxy.newProxyInstance(GenericDelegator.Foo.class.getClassLoader(), proxyInterfaces,
+            return (Foo) Proxy.newProxyInstance(GenericDelegator.Foo.class.getClassLoader(), proxyInterfaces,
                   (delegated ? new FooGenericDelegator(new FooImpl()) : new GenericDelegator(new FooImpl())));
-            return foo;
         }
         public static Foo getFooAdapterViaFactory() throws CTCUserException {
             return (Foo) GenericDelegatorFactory.createGenericDelegator(

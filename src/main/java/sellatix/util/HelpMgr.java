@@ -390,15 +390,12 @@ public class HelpMgr {
 
 	private static boolean launchPDF(String filePath) {
 		boolean fileOpened = true;
-		String executeCmd = null;
 		String osName = System.getProperty("os.name");
 		try {
 			if (osName.startsWith("Win")) {
-				executeCmd = "rundll32 url.dll,FileProtocolHandler " + filePath;
 				Runtime.getRuntime().exec(new String[] {"rundll32", "url.dll,FileProtocolHandler", filePath});
 			}
 			else {
-				executeCmd = "acroread " + filePath;
 				Runtime.getRuntime().exec(new String[] {"acroread", filePath});
 			}
 		}

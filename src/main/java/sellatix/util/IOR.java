@@ -7,8 +7,6 @@ public class IOR {
 
 	/** @return the given address unchanged */
 	public static String getAsIp(String address) {
-		String asIp = address;
-
-		return asIp;
+		return address;
 	}
 }

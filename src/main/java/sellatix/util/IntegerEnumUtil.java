@@ -77,15 +77,15 @@ public class IntegerEnumUtil {
 		public Integer lookupFieldConstant(Integer val) {
 
 			if (val == null) {
-				return (Integer) null;
+				return null;
 			}
 
 			int ival = val.intValue();
 			if (!(ival >= low && ival <= high)) {
-				return (Integer) null;
+				return null;
 			}
 
-			Integer rtn = (Integer) null;
+			Integer rtn = null;
 
 			if (indexSearch) {
 				rtn = fields[ival - low];

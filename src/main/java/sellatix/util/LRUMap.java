@@ -52,7 +52,6 @@ public class LRUMap extends org.apache.commons.collections.LRUMap
    {
       int currentSize = size();
       int max = getMaximumSize();
-      Object retVal = null;
 
       if ( currentSize >= max && containsKey( key) == false)
       {
@@ -71,8 +70,7 @@ public class LRUMap extends org.apache.commons.collections.LRUMap
          if ( currentSize >= max)
             removeLRU();
       }
-      retVal = super.put( key, value);
-      return retVal;
+      return super.put( key, value);
    }
 
    public void checkOrder()

@@ -32,7 +32,7 @@ public class ReadResolveStrategyMap
          for ( Iterator iter = rrMap.keySet().iterator(); iter.hasNext(); i++)
          {
             HashMapKey key = (HashMapKey) iter.next();
-            Object val = (Object) rrMap.get( key);
+            Object val = rrMap.get( key);
             println( Integer.toString( i) + ": " + key + " - " + val);
          }
       }

@@ -33,8 +33,8 @@ public class SystemTime implements Serializable {
     }
 
     public Calendar getGMTSystemCalendar() {
-        TimeZone localTimeZone = TimeZone.getTimeZone("GMT");
-        Calendar gmtSystemCalendar = new GregorianCalendar(localTimeZone);
+        TimeZone gmtTimeZone = TimeZone.getTimeZone("GMT");
+        Calendar gmtSystemCalendar = new GregorianCalendar(gmtTimeZone);
         gmtSystemCalendar.setTime(systemCalendar.getTime());
         return gmtSystemCalendar;
     }

@@ -7,8 +7,7 @@ public class ThreadLocalCounter {
   {
     counter = new ThreadLocal() {
       protected synchronized Object initialValue() {
-        IntHolder holder = new IntHolder();
-        return holder;
+        return new IntHolder();
       }
     };
   }

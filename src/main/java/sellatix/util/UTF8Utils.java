@@ -63,8 +63,7 @@ public class UTF8Utils {
 		while (i < nchars && chars[i] != 0x00) {
 			i++;
 		}
-		String str = new String(chars, 0, i);
-		return str;
+		return new String(chars, 0, i);
 	}
 
 	// input string is utf8 encoded and the resulting byte array is
@@ -74,8 +73,7 @@ public class UTF8Utils {
 			return "";
 		}
 		byte[] utf8 = encode(s.toCharArray());
-		String octets = new String(utf8, "ISO-8859-1");
-		return octets;
+		return new String(utf8, "ISO-8859-1");
 	}
 
 	// octets are decoded to a UTF8 byte string which is then decoded as UTF8

@@ -24,14 +24,12 @@ public class IfInterfaceVersion extends AbstractInterfaceVersion {
 
 	public boolean isNewerThan(AbstractInterfaceVersion interfaceVersionToCompare) throws InvalidScopeException {
 		InternalLayerVersion version2 = (InternalLayerVersion)interfaceVersionToCompare.getVersion();
-		boolean flag = version.compareTo(version2) > 0;
-		return flag;
+		return version.compareTo(version2) > 0;
 	}
 
 	public boolean isSameVersionAs(AbstractInterfaceVersion interfaceVersionToCompare) throws InvalidScopeException {
 		InternalLayerVersion version2 = (InternalLayerVersion)interfaceVersionToCompare.getVersion();
-		boolean flag = version.compareTo(version2) == 0;
-		return flag;
+		return version.compareTo(version2) == 0;
 	}
 
 	public Compatibility getCompatibilityWith(AbstractInterfaceVersion basisVersion) {

@@ -36,8 +36,7 @@ public class JobController
 
   private JobWorker nextWorker() throws InterruptedException
   {
-  	JobWorker w = (JobWorker) threadPool.remove();
-  	return w;
+  	return (JobWorker) threadPool.remove();
   }
 
   private JobInfo nextJob() throws InterruptedException
@@ -237,7 +236,7 @@ public class JobController
 
   	for(int i=0; i<aborted.size(); i++)
   	{
-  		JobInfo ji2 = (JobInfo) aborted.get(i);
+  		JobInfo ji2 = aborted.get(i);
   		try
     	{
   			decJob();
@@ -252,7 +251,7 @@ public class JobController
 
   	for(int i=0; i<preAborted.size(); i++)
   	{
-  		JobInfo ji2 = (JobInfo) preAborted.get(i);
+  		JobInfo ji2 = preAborted.get(i);
   		try
       {
   			ji2.getJob().abortJob();

@@ -114,14 +114,14 @@ public class JobGroup
   public IJobControl[] getJobList()
   {
   	int idx = 0;
-  	IJobControl[] jobStatus = new IJobControl[jobInfoList.size()];
+  	IJobControl[] jobs = new IJobControl[jobInfoList.size()];
   	Iterator itor = jobInfoList.iterator();
   	while(itor.hasNext())
   	{
   		JobInfo ji = (JobInfo) itor.next();
-  		jobStatus[idx++] = ji.getJob();
+  		jobs[idx++] = ji.getJob();
   	}
-  	return jobStatus;
+  	return jobs;
   }
 
 
@@ -181,8 +181,7 @@ public class JobGroup
 
   JobInfo[] getJobInfoList()
   {
-		JobInfo[] a = new JobInfo[0];
-		return (JobInfo[]) jobInfoList.toArray(a);
+		return (JobInfo[]) jobInfoList.toArray(new JobInfo[0]);
   }
 
   ///////////////////////////////////////////////////////////////////////////

@@ -92,7 +92,7 @@ public class JobWorker {
       // first change the jobInfo status
       // to running
 
-      jobInfo.jobStatusChange(new JobStatus(1));
+      jobInfo.jobStatusChange(new JobStatus(JobStatus.RUNNING));
 
       // next call the job's executeJob() method
 
@@ -104,7 +104,7 @@ public class JobWorker {
 
     catch (Exception e) {
       println(e);
-      jobStatus = new JobStatus(2);
+      jobStatus = new JobStatus(JobStatus.FAIL);
       jobStatus.setResult(e);
     }
 
@@ -141,7 +141,7 @@ public class JobWorker {
 
       try {
         if (jobStatus == null) {
-          jobStatus = new JobStatus(2);
+          jobStatus = new JobStatus(JobStatus.FAIL);
         }
         jobInfo.jobStatusChange(jobStatus);
       }

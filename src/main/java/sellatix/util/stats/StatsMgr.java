@@ -239,7 +239,7 @@ public class StatsMgr
      */
     public void submitEntry(HistoryEntry hentry)
     {
-     boolean x = false;
+     boolean trimmed = false;
      synchronized(this)
      {
       if( nextUnusedIndex >= hiwater )
@@ -247,12 +247,12 @@ public class StatsMgr
         int trimOffset = nextUnusedIndex - lowater;
         System.arraycopy( array, trimOffset, array, 0, lowater );
         nextUnusedIndex = lowater;
-        x = true;
+        trimmed = true;
       }
       array[nextUnusedIndex] = hentry;
       ++nextUnusedIndex;
      }
-     if(x)
+     if(trimmed)
       fireDataSourceChanged();
      else
       fireRowsAdded( 0, 0 );
@@ -278,8 +278,8 @@ public class StatsMgr
       hentry.finish( status );
 
       int delta = (hentry.uniqueId - array[0].uniqueId) ;
-      int rightNow = nextUnusedIndex - delta - 1;
-      fireRowsUpdated( rightNow, rightNow );
+      int row = nextUnusedIndex - delta - 1;
+      fireRowsUpdated( row, row );
     }
 
     public void clear()
