@@ -31,7 +31,7 @@ public abstract class AbstractTableWriter
 
 	protected String fOutputSubTitle;
 
-	protected String pFilename;
+	protected String fFilename;
 
 	protected FileWriter fFileWriter;
 
@@ -121,7 +121,7 @@ public abstract class AbstractTableWriter
 		catch (IOException e)
 		{
 			KDebug.printStackTrace(e);
-			displayError("Error closing " + pFilename + ": " + e.getMessage());
+			displayError("Error closing " + fFilename + ": " + e.getMessage());
 		}
 	}
 

@@ -6,6 +6,7 @@ import java.awt.Frame;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 public class DetailedProgressDialog extends DetailedLogDialog implements IDetailedProgressDialog {
 
@@ -17,7 +18,7 @@ public class DetailedProgressDialog extends DetailedLogDialog implements IDetail
 
 	public DetailedProgressDialog(Frame f, String title, DetailedLog root, IDetailedProgressController controller,
 			boolean isClose, ImageIcon defaultIcon) {
-		super(f, title, defaultIcon, "", root, true, 1);
+		super(f, title, defaultIcon, "", root, true, JOptionPane.INFORMATION_MESSAGE);
 		this.isClose = isClose;
 		this.controller = controller;
 		init();
@@ -52,16 +53,16 @@ public class DetailedProgressDialog extends DetailedLogDialog implements IDetail
 		return !isCancelled();
 	}
 
-	public void addLog(String s, DetailedLog max_currentLog) {
+	public void addLog(String s, DetailedLog log) {
 		setMainLabel(s);
-		if (max_currentLog != null)
-			addDetailedLog(max_currentLog, true);
-		currentLog = max_currentLog;
+		if (log != null)
+			addDetailedLog(log, true);
+		currentLog = log;
 	}
 
-	public void addLog(DetailedLog max_currentLog) {
-		addDetailedLog(max_currentLog, true);
-		currentLog = max_currentLog;
+	public void addLog(DetailedLog log) {
+		addDetailedLog(log, true);
+		currentLog = log;
 	}
 
 	public void appendChild(DetailedLog log) {

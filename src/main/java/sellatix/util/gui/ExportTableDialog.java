@@ -48,7 +48,7 @@ public class ExportTableDialog extends JDialog implements IExportTable {
 
 	int _buttonHit = -1;
 
-	int _exportTypeSelection = 0;
+	int _exportTypeSelection = EXPORT_AS_HTML;
 
 	JRadioButton htmlButton = null;
 
@@ -76,7 +76,7 @@ public class ExportTableDialog extends JDialog implements IExportTable {
 		exportAsTSVImage = toolkit.getImage(this.getClass().getResource("/images/exportTSV.gif"));
 
 		_buttonHit = -1;
-		_exportTypeSelection = 0;
+		_exportTypeSelection = EXPORT_AS_HTML;
 
 		htmlButton = new JRadioButton(htmlString);
 		htmlButton.setMnemonic(KeyEvent.VK_H);
@@ -99,11 +99,11 @@ public class ExportTableDialog extends JDialog implements IExportTable {
 			htmlButton.setSelected(false);
 			if (csvEnabled) {
 				csvButton.setSelected(true);
-				_exportTypeSelection = 1;
+				_exportTypeSelection = EXPORT_AS_CSV;
 			}
 			else if (tsvEnabled) {
 				tsvButton.setSelected(true);
-				_exportTypeSelection = 2;
+				_exportTypeSelection = EXPORT_AS_TSV;
 			}
 		}
 		if (!csvEnabled)
@@ -123,7 +123,7 @@ public class ExportTableDialog extends JDialog implements IExportTable {
 		csvButton.addActionListener(myListener);
 		tsvButton.addActionListener(myListener);
 
-		picture = new JLabel(new ImageIcon(_exportTypeSelection == 1 ? exportAsCSVImage : _exportTypeSelection == 2 ? exportAsTSVImage : exportAsHTMLImage));
+		picture = new JLabel(new ImageIcon(_exportTypeSelection == EXPORT_AS_CSV ? exportAsCSVImage : _exportTypeSelection == EXPORT_AS_TSV ? exportAsTSVImage : exportAsHTMLImage));
 
 		JPanel htmlPanel = new JPanel();
 		htmlPanel.setLayout(new GridLayout(0, 1));
@@ -198,15 +198,15 @@ public class ExportTableDialog extends JDialog implements IExportTable {
 		public void actionPerformed(ActionEvent e) {
 
 			if (e.getActionCommand().equals(exportAsHTMLCommandString)) {
-				_exportTypeSelection = 0;
+				_exportTypeSelection = EXPORT_AS_HTML;
 				picture.setIcon(new ImageIcon(exportAsHTMLImage));
 			}
 			else if (e.getActionCommand().equals(exportAsCSVCommandString)) {
-				_exportTypeSelection = 1;
+				_exportTypeSelection = EXPORT_AS_CSV;
 				picture.setIcon(new ImageIcon(exportAsCSVImage));
 			}
 			else {
-				_exportTypeSelection = 2;
+				_exportTypeSelection = EXPORT_AS_TSV;
 				picture.setIcon(new ImageIcon(exportAsTSVImage));
 			}
 		}

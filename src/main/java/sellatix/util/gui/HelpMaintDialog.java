@@ -153,8 +153,6 @@ public class HelpMaintDialog extends JDialog implements ActionListener {
    * Deletes the selected helpBooks.
    */
   private void deleteSelectedHelpBooks() {
-    int numErrors = 0;
-
     ListSelectionModel selectionModel = helpList.getSelectionModel();
     if (selectionModel.isSelectionEmpty()) {
       return;
@@ -183,7 +181,6 @@ public class HelpMaintDialog extends JDialog implements ActionListener {
           // the following entries shifted down by one, so look at this index again
           i--;
         } catch (Exception e) {
-          numErrors++;
           errorsSB.append(e.getMessage());
           errorsSB.append("\n");
         }

@@ -71,9 +71,6 @@ public class HtmlContentPrinter implements Printable {
     lastActiveSubComponentPane.setFont(f);
     lastActiveSubComponentPane.setText(htmlReport);
 
-    int printSubComponentWidth = (int)(lastActiveSubComponentPane.getWidth());
-    int printSubComponentHeight = (int)(lastActiveSubComponentPane.getHeight());
-    
     componentScaleFactor = getScaleFactor(pageFormat, lastActiveSubComponentPane);
 
     g2.scale(componentScaleFactor, componentScaleFactor);

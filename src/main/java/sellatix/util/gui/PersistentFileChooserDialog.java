@@ -102,13 +102,13 @@ public class PersistentFileChooserDialog extends UOptionDialog
                 return;
             }
 
-            File zogot = new File(theName);
+            File file = new File(theName);
 
             if ((mask & MASK_ALLOW_SAVE) == MASK_ALLOW_SAVE)
             {
-                if (zogot.exists() == true)
+                if (file.exists() == true)
                 {
-                    if ((zogot.isFile() == false) || (zogot.canWrite() == false))
+                    if ((file.isFile() == false) || (file.canWrite() == false))
                     {
                         handleNotWritableFile(theName);
                         pfc.removeFileName (theName);
@@ -132,14 +132,14 @@ public class PersistentFileChooserDialog extends UOptionDialog
                     if ((mask & MASK_DONT_CREATE_FILE)
                             == MASK_DONT_CREATE_FILE)
                     {
-                        theFile = zogot;
+                        theFile = file;
                         confirmExit();
                         return;
                     }
                     else
                         try
                         {
-                            zogot.createNewFile();
+                            file.createNewFile();
                         }
                         catch (IOException ioe)
                         {
@@ -153,14 +153,14 @@ public class PersistentFileChooserDialog extends UOptionDialog
             else
             {
                 // mask for OPEN_OPERATION
-                if (zogot.exists() == false)
+                if (file.exists() == false)
                 {
                     handleNoSuchFile(theName);
                     pfc.removeFileName (theName);
                     jopane.setValue (null);
                     return;
                 }
-                else if ((zogot.isFile() == false) || (zogot.canRead() == false))
+                else if ((file.isFile() == false) || (file.canRead() == false))
                 {
                     handleNotReadableFile(theName);
                     pfc.removeFileName (theName);
@@ -170,7 +170,7 @@ public class PersistentFileChooserDialog extends UOptionDialog
             }
 
             // set the member to be returned
-            theFile = zogot;
+            theFile = file;
             confirmExit();
         }
     }
@@ -282,11 +282,11 @@ public class PersistentFileChooserDialog extends UOptionDialog
     {
         PersistentFileChooser pfc = new PersistentFileChooser (prefix, propName);
 
-        File zodeFile = pfc.showFileChooser (parent, mask, ffilter);
-        if (zodeFile !=null)
+        File file = pfc.showFileChooser (parent, mask, ffilter);
+        if (file !=null)
         {
-            pfc.addFileName (zodeFile.getAbsolutePath(), true);
+            pfc.addFileName (file.getAbsolutePath(), true);
         }
-        return zodeFile;
+        return file;
     }
 } // class

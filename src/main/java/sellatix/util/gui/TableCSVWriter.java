@@ -135,7 +135,7 @@ public class TableCSVWriter extends AbstractTableWriter
 	 */
 	public void writeFile(java.lang.String pFileName)
 	{
-		pFilename = pFileName;
+		fFilename = pFileName;
 
 		try
 		{
@@ -160,18 +160,18 @@ public class TableCSVWriter extends AbstractTableWriter
 	 */
 	public void writeFileAndContinue(java.lang.String pFileName)
 	{
-		pFilename = pFileName;
+		fFilename = pFileName;
 
 		try
 		{
-			fFileWriter = new FileWriter(pFilename);
+			fFileWriter = new FileWriter(fFilename);
 
 			// write content of object's table
 			addTable(null, null, null, null, null, false);
 		}
 		catch (IOException e)
 		{
-			displayError("Error writing to " + pFilename
+			displayError("Error writing to " + fFilename
 				+ ": " + e.getMessage());
 		}
 	}
@@ -301,7 +301,6 @@ public class TableCSVWriter extends AbstractTableWriter
 				this.setTableModel(pResetModel, pModelAdapter, wJTable);
 			}
 
-			String wLine = "";
 			int wRows = fTableModel.getRowCount();
 			int wColumns = fTableModel.getColumnCount();
 			boolean wHasColumnGroup = false;
@@ -461,7 +460,7 @@ public class TableCSVWriter extends AbstractTableWriter
 		}
 		catch (IOException e)
 		{
-			displayError("Error writing to " + pFilename
+			displayError("Error writing to " + fFilename
 				+ ": " + e.getMessage());			
 		}
 	}

@@ -53,7 +53,7 @@ public class TableHTMLWriter extends AbstractTableWriter
 
 	private void open(String pFileName) throws IOException
 	{
-		pFilename = pFileName;
+		fFilename = pFileName;
 		try
 		{
 			fFileWriter = new FileWriter(pFileName);
@@ -133,7 +133,7 @@ public class TableHTMLWriter extends AbstractTableWriter
 
 	private IOException failed(IOException e)
 	{
-		fErrorString = "Error writing to " + pFilename + ": " + e.getMessage();
+		fErrorString = "Error writing to " + fFilename + ": " + e.getMessage();
 		return e;
 	}
 

@@ -53,7 +53,6 @@ class WindowsShortcutFileSystemView extends FileSystemView {
         if (file instanceof ShellFolder) {
             ShellFolder folder = (ShellFolder)file;
 
-            File target = null;
             if (folder.isLink()) {
                 result = true;
             }

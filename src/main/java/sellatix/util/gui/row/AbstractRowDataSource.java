@@ -59,7 +59,6 @@ public abstract class AbstractRowDataSource
 
     protected void fireRowsDeleted(int firstRow, int lastRow)
     {
-        int lSize = listenerList.size();
         try
         {
             for (int i = 0; i < listenerList.size(); i++)
@@ -75,7 +74,6 @@ public abstract class AbstractRowDataSource
 
     protected void fireRowsUpdated(int firstRow, int lastRow)
     {
-        int lSize = listenerList.size();
         try
         {
             for (int i = 0; i < listenerList.size(); i++)
@@ -92,7 +90,6 @@ public abstract class AbstractRowDataSource
 
     protected void fireDataSourceChanged()
     {
-        int lSize = listenerList.size();
         try
         {
             for (int i = 0; i < listenerList.size(); i++)
@@ -108,7 +105,6 @@ public abstract class AbstractRowDataSource
 
     protected void fireDataStructureChanged()
     {
-        int lSize = listenerList.size();
         try
         {
             for (int i = 0; i < listenerList.size(); i++)
@@ -124,7 +120,6 @@ public abstract class AbstractRowDataSource
 
     protected void fireBulkRowAdded(int row, Object obj)
     {
-        int lSize = listenerList.size();
         try
         {
             for (int i = 0; i < listenerList.size(); i++)
@@ -140,7 +135,6 @@ public abstract class AbstractRowDataSource
     }
     protected void fireBulkRowDeleted(int row, Object obj)
     {
-        int lSize = listenerList.size();
         try
         {
             for (int i = 0; i < listenerList.size(); i++)
@@ -156,7 +150,6 @@ public abstract class AbstractRowDataSource
     }
     protected void fireBulkRowUpdated(int row, Object oldObj, Object newObj)
     {
-        int lSize = listenerList.size();
         try
         {
             for (int i = 0; i < listenerList.size(); i++)
@@ -172,7 +165,6 @@ public abstract class AbstractRowDataSource
     }
     protected void fireBulkDataSourceChanged()
     {
-        int lSize = listenerList.size();
         try
         {
             for (int i = 0; i < listenerList.size(); i++)
@@ -190,7 +182,6 @@ public abstract class AbstractRowDataSource
     {
         if (bulkDirty)
         {
-            int lSize = listenerList.size();
             try
             {
                 for (int i = 0; i < listenerList.size(); i++)

@@ -101,8 +101,7 @@ public class ListRowDataSource<E>
 	containing a matching object is returned, a negative value otherwise. */
     public int findMatchingRow(E obj)
     {
-        int row = Collections.binarySearch(data, obj, comp);
-        return row;
+        return Collections.binarySearch(data, obj, comp);
     }
 
     public int firstMatchingRow(E obj, int startingRow)

@@ -92,7 +92,6 @@ public class RowTableModel
 	public void initTable(JTable table) {
 		table.setDefaultRenderer(rowObjectClass, this);
 	    colModel = table.getColumnModel ();
-		int minWidth = 10;
 		int ix = 0;
 	    for(
 	        ; 
@@ -100,10 +99,10 @@ public class RowTableModel
 	        ix++
 	    ) {
 			TableColumn col = colModel.getColumn(ix);
-			ColumnRenderer ddd = 
+			ColumnRenderer renderer = 
 				getColumnRenderer(colModel.getColumn(ix).getModelIndex());
-			if (ddd instanceof ColumnEditor)
-				col.setCellEditor((ColumnEditor) ddd);
+			if (renderer instanceof ColumnEditor)
+				col.setCellEditor((ColumnEditor) renderer);
 			
 			ColumnRenderer cr = getColumnRenderer(ix); 
 			int width = cr.getWidth();
