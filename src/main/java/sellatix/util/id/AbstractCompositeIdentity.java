@@ -58,7 +58,7 @@ public abstract class AbstractCompositeIdentity extends AbstractSimpleCompositeI
 		//---------------------------------------------------------------------
 		// First add up the keys from the simple identity objects.
 		//---------------------------------------------------------------------
-		String tokenLabel = super.addKeys(keys, ids,true);
+		String ctype = super.addKeys(keys, ids,true);
 
 		//---------------------------------------------------------------------
 		// Then run through and add any composites
@@ -80,7 +80,7 @@ public abstract class AbstractCompositeIdentity extends AbstractSimpleCompositeI
 				"A duplicate of the key " + dupe + "  exists in the hierarchy."
 			);
 		
-		return tokenLabel;
+		return ctype;
 	}
 
 	/**
@@ -108,8 +108,8 @@ public abstract class AbstractCompositeIdentity extends AbstractSimpleCompositeI
 				ix < lim; 
 				ix++
 			) {
-				ICompositeIdentity example = (ICompositeIdentity) cmap.get(ix);
-				Iterator it = example.getKeyNames().getNames(null).iterator();
+				ICompositeIdentity composite = (ICompositeIdentity) cmap.get(ix);
+				Iterator it = composite.getKeyNames().getNames(null).iterator();
 				while(it.hasNext() && result == null)
 				{
 					key = (String) it.next();

@@ -4,7 +4,7 @@ public abstract class AbstractIntIdentity implements IIdentity
 {
 	public int getType()
 	{
-		return 0;
+		return INTEGER;
 	}
 	
 	public abstract int getValue();

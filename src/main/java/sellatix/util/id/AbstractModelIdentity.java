@@ -13,22 +13,22 @@ public abstract class AbstractModelIdentity extends
 
 	public int getVisibility()
 	{
-		return 2;
+		return IVisibility.PRIVATE;
 	}
 	
 	public int getUniqueness()
 	{
-		return 1;
+		return IUniqueness.UNIQUE;
 	}
 	
 	public int getPrimaryness()
 	{
-		return 1;
+		return IPrimaryness.PRIMARY;
 	}
 	
 	public int getScope()
 	{
-		return 2;
+		return IScope.NODE;
 	}
 
 	public abstract String getModelType();

@@ -9,22 +9,22 @@ public abstract class AbstractNetwideModelIdentity implements INetwideModelIdent
 	
 	public int getVisibility()
 	{
-		return 2;
+		return IVisibility.PRIVATE;
 	}
 	
 	public int getUniqueness()
 	{
-		return 1;
+		return IUniqueness.UNIQUE;
 	}
 	
 	public int getPrimaryness()
 	{
-		return 1;
+		return IPrimaryness.PRIMARY;
 	}
 	
 	public int getScope()
 	{
-		return 1;
+		return IScope.NETWORK;
 	}
 	
 	public abstract int getNodeId();

@@ -95,9 +95,9 @@ class AbstractSimpleCompositeIdentity
    //
    //  Miscellaneous
 
-   protected void createSimpleKeyNames(String severedName) {
+   protected void createSimpleKeyNames(String nameIfCompositeType) {
       simpleKeyNames =
-         new KeyNames(severedName, map.keySet());
+         new KeyNames(nameIfCompositeType, map.keySet());
    }
 
    protected

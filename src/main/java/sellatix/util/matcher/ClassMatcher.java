@@ -61,7 +61,7 @@ public class ClassMatcher extends AbstractMatcher {
           + modifiedMatchString);
     }
 
-    smatcher = new StringFieldMatcher("",modifiedMatchString,AbstractMatcher.BOOLEAN_FIELD_MATCHER, false, null, null) ;
+    smatcher = new StringFieldMatcher("",modifiedMatchString,StringFieldMatcher.BASIC_REGEX_MATCHING, false, null, null) ;
 
   }
 

@@ -54,7 +54,7 @@ public class MethodMatcher extends AbstractMatcher {
 
 	public MethodMatcher(String name, String criteria)
 			throws Exception {
-		super(name, 0);
+		super(name, AbstractMatcher.UNKNOWN_MATCHER);
 		int state = START_STATE;
 		boolean done = false;
 		int argNum = 0;
@@ -128,7 +128,7 @@ public class MethodMatcher extends AbstractMatcher {
 			if (tmpList == null)
 				argsCrit = ClassMatcherArrayTemplate;
 			else
-				argsCrit = (ClassMatcher[]) (ClassMatcher[]) tmpList.toArray(ClassMatcherArrayTemplate);
+				argsCrit = (ClassMatcher[]) tmpList.toArray(ClassMatcherArrayTemplate);
 		}
 	}
 

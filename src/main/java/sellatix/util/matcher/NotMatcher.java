@@ -5,7 +5,7 @@ public class NotMatcher extends AbstractMatcher {
 	protected AbstractMatcher matcher_;
 
 	public NotMatcher(String name, AbstractMatcher matcher) {
-		super(name, 11);
+		super(name, AbstractMatcher.NOT_MATCHER);
 		matcher_ = matcher;
 	}
 

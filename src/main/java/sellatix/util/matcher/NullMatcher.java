@@ -3,7 +3,7 @@ package sellatix.util.matcher;
 public class NullMatcher extends AbstractMatcher {
 
 	public NullMatcher(String name) {
-		super(name, 1);
+		super(name, AbstractMatcher.NULL_MATCHER);
 	}
 
 	public boolean doesMatch(Object val) {

@@ -2,11 +2,11 @@ package sellatix.util.matcher;
 
 public class OrMatcher extends AbstractCompositeMatcher {
 	public OrMatcher(String name, AbstractMatcher[] matchers) {
-		super(name, 10, matchers);
+		super(name, AbstractMatcher.OR_MATCHER, matchers);
 	}
 
 	public OrMatcher(String name, AbstractMatcher matcher) {
-		super(name, 10, matcher);
+		super(name, AbstractMatcher.OR_MATCHER, matcher);
 	}
 
 	public boolean doesMatch(Object val) {

@@ -35,7 +35,7 @@ public class StringFieldMatcher extends AbstractFieldMatcher {
 	public StringFieldMatcher(String name, String criteria,
 			int matchingType, boolean isCaseSensitive,
 			IAccessor accessor, FieldMethod fieldMethod) {
-		super(name, 2, fieldMethod);
+		super(name, AbstractMatcher.STRING_FIELD_MATCHER, fieldMethod);
 		setCriteria(criteria);
 		setMatchingType(matchingType);
 		setCaseSensitivity(isCaseSensitive);

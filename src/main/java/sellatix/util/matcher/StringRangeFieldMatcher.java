@@ -30,7 +30,7 @@ public class StringRangeFieldMatcher extends AbstractFieldMatcher {
 
 	public StringRangeFieldMatcher(String name, String first, String last,
 			boolean isCaseSensitive, IAccessor accessor, FieldMethod fieldMethod) {
-		super(name, 3, fieldMethod);
+		super(name, AbstractMatcher.STRING_RANGE_FIELD_MATCHER, fieldMethod);
 		accessor_ = accessor;
 		criteria_ = new RangeCriteria(first, last);
 		isCaseSensitive_ = isCaseSensitive;

@@ -9,7 +9,7 @@ abstract class AbstractDOMMatcher
 {
 	
     protected AbstractDOMMatcher() {
-        super("AbstractDOMMatcherMatcher", 0);
+        super("AbstractDOMMatcherMatcher", UNKNOWN_MATCHER);
     }
 
 

@@ -220,7 +220,7 @@ public abstract class AbstractDOMParser
 			decoder = new InputStreamReader((InputStream)stream, charset);
     	}
 
-		return (java.lang.Object)decoder != null ? (java.lang.Object)decoder : stream;
+		return decoder != null ? decoder : stream;
 	}
 
 	/** Parses the given file and returns the <code>Document</code> */
@@ -233,9 +233,9 @@ public abstract class AbstractDOMParser
 		try {
     		Object obj = createStream(loc);
     		if (obj instanceof Reader)
-    			return parse((Reader)(decoder = (Reader)obj));
+    			return parse(decoder = (Reader)obj);
 			else    		
-    			return parse((InputStream)(stream = (InputStream)obj));
+    			return parse(stream = (InputStream)obj);
     	} catch (IOException io) {
     		throw io;
 		} finally {

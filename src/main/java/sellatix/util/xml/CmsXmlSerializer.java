@@ -385,23 +385,23 @@ public class CmsXmlSerializer extends XMLSerializer
 	final static Class superClass = XMLSerializer.class;
    final static String fPreserveSpaceFieldName = "fPreserveSpace";
 	private boolean getPreserveSpace() {
-      boolean puke = false;
+      boolean preserveSpace = false;
 		try {
 			Field fPreserveSpace = superClass.getDeclaredField(fPreserveSpaceFieldName);
 			fPreserveSpace.setAccessible(true);
-			puke = ((Boolean)fPreserveSpace.get(this)).booleanValue();
+			preserveSpace = ((Boolean)fPreserveSpace.get(this)).booleanValue();
 		} catch(Exception e ) {
          //Bandaid fetch method, 
          // TODO: fix this when a better way of doing things comes along
       }
-      return puke;
+      return preserveSpace;
    }   
    
-   private void setPreserveSpace(boolean dog) {
+   private void setPreserveSpace(boolean preserveSpace) {
 		try {
          Field fPreserveSpace = superClass.getDeclaredField(fPreserveSpaceFieldName);
 			fPreserveSpace.setAccessible(true);
-			fPreserveSpace.set(this, new Boolean(dog) );
+			fPreserveSpace.set(this, new Boolean(preserveSpace) );
 		} catch(Exception e ) {
          //Bandaid field setter, 
          // TODO: fix this when a better way of doing things comes along

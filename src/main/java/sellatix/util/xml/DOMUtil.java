@@ -167,8 +167,6 @@ public class DOMUtil {
 
 		ser.setOutputFormat(of);
 
-		String str = "";
-
 		boolean isElement = (theNode instanceof Element);
 
 
@@ -340,13 +338,13 @@ public class DOMUtil {
 
 
 	public static List copyToList( Iterator iter ) {
-		ArrayList andx = new ArrayList();
+		ArrayList list = new ArrayList();
 		while( iter.hasNext() ) {
 			Object o = iter.next();
-			andx.add( o );
+			list.add( o );
 		}
 
-		return andx;
+		return list;
 	}
 		
 		

@@ -127,10 +127,10 @@ public class XIncludeXercesDOMParser extends XercesDOMParser {
   @Override
   public Document parseString (String xmlStr)
       throws SAXException, IOException, CTCUserException {
-    boolean vdgoo = getSchema() != null;
+    boolean validate = getSchema() != null;
     setDOMParser (getSchema(), db, false);  // namespace-aware though
     Document doc = super.parseString (xmlStr);
-    return _processDoc (doc, vdgoo); // ..and go merging
+    return _processDoc (doc, validate); // ..and go merging
   }
 
    /**
@@ -140,10 +140,10 @@ public class XIncludeXercesDOMParser extends XercesDOMParser {
   @Override
   public Document parse (String fname)
       throws SAXException, IOException, CTCUserException {
-    boolean vdgoo = getSchema() != null;
+    boolean validate = getSchema() != null;
     setDOMParser (getSchema(), db, false);
     Document doc = super.parse (fname);
-    return _processDoc (doc, vdgoo); // ..and go merging
+    return _processDoc (doc, validate); // ..and go merging
   }
   
   /**
@@ -170,11 +170,11 @@ public class XIncludeXercesDOMParser extends XercesDOMParser {
   @Override
   public Document parse (InputStream input)
       throws SAXException, IOException, CTCUserException {
-    boolean vdgoo = getSchema() != null;
+    boolean validate = getSchema() != null;
     setDOMParser (getSchema(), db, false);
     InputSource xmlIn = new InputSource (input);
     Document doc = parser.parse (xmlIn);
-    return _processDoc (doc, vdgoo); // ..and go merging
+    return _processDoc (doc, validate); // ..and go merging
   }
 
   public static KDebug getDebug () { return db; }
