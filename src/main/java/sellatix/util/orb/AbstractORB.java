@@ -59,8 +59,7 @@ public abstract class AbstractORB implements ORB {
             // The ORB jar file name...
             orbClassFileName = System.getProperty("ctc.orb.jarfile");
 
-            String wrapperOrbClassName = null,
-                    singletonOrbClassName = null;
+            String wrapperOrbClassName = null;
 
             LookupORBClassNameResult lookupResult = new LookupORBClassNameResult();
             lookupORBClassName(lookupResult);
@@ -190,7 +189,7 @@ public abstract class AbstractORB implements ORB {
 
     // by default, use a dynamic port assignment...
     public static int dynamicListenerPort() {
-        return 0;
+        return ICtcORB.DYNAMIC_LISTENER_PORT;
     }
 
     public static int defaultListenerPort() {
@@ -199,19 +198,19 @@ public abstract class AbstractORB implements ORB {
 
     // the default listener port for IIOP (as specified by OMG)...
     public static int omgStandardIIOPListenerPort() {
-        return 683;
+        return ICtcORB.OMG_STANDARD_IIOP_LISTENER_PORT;
     }
 
     public static int maxListenerPort() {
-        return 65535;
+        return ICtcORB.MAX_LISTENER_PORT;
     }
 
     public static int maxReservedListenerPort() {
-        return 1024;
+        return ICtcORB.MAX_RESERVED_LISTENER_PORT;
     }
 
     public static int unspecifiedListenerPort() {
-        return -1;
+        return ICtcORB.UNSPECIFIED_LISTENER_PORT;
     }
 
     public static String ctcOrbPropertyPath() {
@@ -249,20 +248,17 @@ public abstract class AbstractORB implements ORB {
 
     // Returns the parsed port number (0 if it isn't a number)...
     public static int checkPort(final String strValue) throws Exception {
-        final int returnValue;
         if (strValue == null || strValue.length() == 0) {
             throw new Exception("Unspecified CORBA (IIOP) listener port");
         }
 
         int value = 0;
 
-        boolean notANumber = false;
         boolean outOfRange = false;
         try {
             value = Integer.parseInt(strValue);
         }
         catch (NumberFormatException e) {
-            notANumber = true;
         }
 
         // Has to be available...
@@ -271,9 +267,7 @@ public abstract class AbstractORB implements ORB {
         if (outOfRange)
             throw new Exception("Invalid CORBA (IIOP) listener port " + strValue);
 
-        returnValue = value;
-
-        return returnValue;
+        return value;
     }
 
     // Derivation has to provide for this...

@@ -232,7 +232,7 @@ class CtcJacORB implements IOngORB, ICtcORB {
             setProp(props, SSL_SERVER_SUPPORTED_OPTS, SSL_SUPPORTED_OPTS);
             setProp(props, SSL_SERVER_REQUIRED_OPTS, SSL_REQUIRED_OPTS);
             setProp(props, "jacorb.dns.eager_resolve", "off");
-            if(iiopPort != 0) {
+            if(iiopPort != DYNAMIC_LISTENER_PORT) {
                 setProp(props, "OAPort", Integer.toString(iiopPort));
                 System.out.println("Jacorb ORB loaded...IIOP port number is "
                   + "fixed at " + iiopPort);
@@ -241,7 +241,7 @@ class CtcJacORB implements IOngORB, ICtcORB {
                 System.out.println("Jacorb ORB loaded...IIOP port number is "
                   + "dynamic");
             }
-            if(ssliopPort != 0) {
+            if(ssliopPort != DYNAMIC_LISTENER_PORT) {
                 setProp(props, "OASSLPort", Integer.toString(ssliopPort));
                 System.out.println("Jacorb ORB loaded...SSLIOP port number "
                   + "is fixed at " + ssliopPort);
@@ -326,7 +326,7 @@ class CtcJacORB implements IOngORB, ICtcORB {
             t1.start();
         }
         else {
-            if(iiopPort >= 0 && iiopPort <= 65535)
+            if(iiopPort >= 0 && iiopPort <= MAX_LISTENER_PORT)
                 throw new INITIALIZE("Error initializing ORB: port already in use.\n\n"
                   + "CTC has been configured to use the fixed port "
                   + iiopPort + " for CORBA,\n"
@@ -365,12 +365,12 @@ class CtcJacORB implements IOngORB, ICtcORB {
 	public boolean isPortAvailable(int port) {
         boolean result = true;
         // Verify port number is within valid range
-        if(!(port >= 0 && port <= 65535))
+        if(!(port >= 0 && port <= MAX_LISTENER_PORT))
             result = false;
         // If it is 0 then that is a dynamic port so OK. Also if it is the
         // same as the original iiop port or ssliop port,
         // then this must be a restart.
-        else if(port == 0 || (!(originalIiopPort == -1
+        else if(port == DYNAMIC_LISTENER_PORT || (!(originalIiopPort == -1
           && originalSsliopPort == -1) && (port == originalIiopPort
           || port == originalSsliopPort))) {
             result = true;

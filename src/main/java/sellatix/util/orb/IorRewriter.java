@@ -23,8 +23,7 @@ public class IorRewriter
       TaggedProfile profile = patchProfile(ior.profiles[i], address);
       ior.profiles[i] = profile;
     }
-    key = iorToString(ior);
-    return key;
+    return iorToString(ior);
   }
 
   /**

@@ -82,8 +82,7 @@ public class CLIAction implements ICLIXMLTags {
 
         timeoutThread.start();
         try {
-            boolean rc = performAction(aCmdRsp);
-            return rc;
+            return performAction(aCmdRsp);
         } catch (Exception e) {
             throw (new TTYException("Unable to execute the requested command"));
         } finally {

@@ -123,13 +123,13 @@ public class CLIDataLinkAction extends CLIAction {
     /**
      * Creates a new data-link action.
      *
-     * @param aLeaseId The hostname of the CRS the command is performed on.
+     * @param aHostname The hostname of the CRS the command is performed on.
      * @param aDb The debug to log errors to.
      */
-    public CLIDataLinkAction(String aLeaseId,
+    public CLIDataLinkAction(String aHostname,
                              KDebug aDb) {
 
-       super(aLeaseId);
+       super(aHostname);
        this.db = aDb;
        this.cliCmd = new CLICmdRsp[1];
     }

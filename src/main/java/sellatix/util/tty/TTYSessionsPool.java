@@ -234,7 +234,7 @@ public class TTYSessionsPool extends UObservable {
 						if (first) {
 							first = false;
 							String msg = KErrorMsg.getString(KEMC.EID_CRS_CONNECTION_FAILED_PARAM_1, hostname)+": "+e.getMessage(); 
-							DetailedLog dlog = new DetailedLog(3,msg);
+							DetailedLog dlog = new DetailedLog(DetailedLog.ERROR,msg);
 							//notifying only the first time
 							EventBus.instance().notifyEvent(EventBusServices.BG_STATUS_COLLECTOR, dlog);
 						}

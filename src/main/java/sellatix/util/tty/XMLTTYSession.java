@@ -3,8 +3,6 @@ package sellatix.util.tty;
 import de.mud.jta.ICliSession;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 
 public class XMLTTYSession extends TTYSession {
@@ -17,10 +15,6 @@ public class XMLTTYSession extends TTYSession {
 	
 	public XMLTTYSession(final ICliSession cliSession, TTYSessionsPool pool) {
 		super(cliSession,pool);		
-		//get the current time
-		long executionstart = System.currentTimeMillis();
-		Date now = new Date(executionstart);
-		SimpleDateFormat sdf = new SimpleDateFormat("H:mm:ss");
 		try {
 			//try to send the xml command out
 			String res = sendCommand(XML);
