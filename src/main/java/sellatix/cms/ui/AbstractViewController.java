@@ -296,8 +296,6 @@ public abstract class AbstractViewController extends UObservable implements IVie
         ViewName view = getCurrentView();
 
         if (view != null) {
-            int vNid = viewName.getNodeId(),
-            cNid = view.getNodeId();
             boolean isCurrDomainView = view.isDomainView(),
             isLocalDomainView = viewName.isDomainView();
 
@@ -366,7 +364,7 @@ public abstract class AbstractViewController extends UObservable implements IVie
                                 "The connection to the node " + 
                                 nodeName +   // descriptive word
                                 " was lost. CTC will change to the network view.";
-                            DetailedLog log = new DetailedLog(2, msg);
+                            DetailedLog log = new DetailedLog(DetailedLog.WARNING, msg);
                             EventBus.instance().notifyEvent(EventBusServices.BG_STATUS_COLLECTOR, log);
 
                         } catch(AbstractLeavePageException e ) {

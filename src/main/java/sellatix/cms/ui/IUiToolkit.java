@@ -27,7 +27,7 @@ public interface IUiToolkit extends IGuestPaneFactory
   void showToolBar(boolean showToolBar);
 
   java.awt.Frame getApplicationFrame();
-  void setApplicationTitle(String port);
+  void setApplicationTitle(String title);
   boolean isSysOutBlocking();
 
   IApplicationMenus getApplicationMenus();

@@ -32,7 +32,7 @@ public interface IViewController extends sellatix.util.IObservable
   void removeChild(IViewController vc);
   IViewController findChild(ViewName vn);
   IViewController getParentVC();
-  void printView(int shelfId) throws Exception;
+  void printView(int printRegion) throws Exception;
   void exportView(int requestType) throws Exception;
   TabbedView getTabbedView();
   TabbedView getCurrentTabbedView();

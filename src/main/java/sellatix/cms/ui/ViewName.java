@@ -190,8 +190,7 @@ public class ViewName
     public int hashCode()
     {
         int shelf = ((getShelfId() << 16) & 0xffff) | (getSlotId() & 0xffff);
-        int hash = getNodeId() ^ shelf;
-        return hash;
+        return getNodeId() ^ shelf;
     }
 
     public boolean strictlyEquals(ViewName other)

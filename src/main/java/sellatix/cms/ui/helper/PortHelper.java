@@ -7,6 +7,7 @@ import sellatix.cms.model.IDwdmPortModel;
 import sellatix.cms.model.IDwdmTrkLineModel;
 import sellatix.cms.model.IEntityModel;
 import sellatix.cms.model.IEntityTableModel;
+import sellatix.cms.model.IEqType;
 import sellatix.cms.model.IInterfaceModel;
 import sellatix.cms.model.IModuleModel;
 import sellatix.cms.model.INodeModel;
@@ -138,8 +139,8 @@ public class PortHelper {
 		// 
 
 		// remove card type prefix
-		if (eqType == 166 ||
-		    eqType == 104) {
+		if (eqType == IEqType.L1P_ETHER_PORT ||
+		    eqType == IEqType.L2SC_ETHER_PORT) {
 
 			// find first "_"
 			idx = portTypeStr.indexOf("_");
@@ -147,8 +148,8 @@ public class PortHelper {
 				portTypeStr = portTypeStr.substring(idx+1, portTypeStr.length());
 			}
 
-		} else if (eqType == 165 ||
-		           eqType == 105) {
+		} else if (eqType == IEqType.L1P_POS_PORT ||
+		           eqType == IEqType.L2SC_POS_PORT) {
 
 			// Use "RPR" when the module is in RPR mode, otherwise "POS".
 			boolean posMode = true;
@@ -161,9 +162,9 @@ public class PortHelper {
 			else
 				portTypeStr = "RPR";
 
-		} else if (eqType == 230) {
+		} else if (eqType == IEqType.CE_1000_ETHER_PORT) {
 			portTypeStr = "ETHER";
-		} else if (eqType == 231) {
+		} else if (eqType == IEqType.CE_1000_POS_PORT) {
 			portTypeStr = "POS";
 		}
 
@@ -190,15 +191,15 @@ public class PortHelper {
 
 			final int eqType = port.getEqType();
 			String portTypeStr = getPortTypeString(nodeModel, eqType);
-			if (port.getModuleModel().getEqType() == 293 ||
-					port.getModuleModel().getEqType() == 300 ||
-					port.getModuleModel().getEqType() == 301) {
+			if (port.getModuleModel().getEqType() == IEqType.XP_4_10G_LINE_CARD ||
+					port.getModuleModel().getEqType() == IEqType.XT_40G_LINE_CARD ||
+					port.getModuleModel().getEqType() == IEqType.XM_40G_LINE_CARD) {
 				IInterfaceModel interfaceModel = null;
 				try {
 					if (port instanceof IDwdmPortModel) {
 						interfaceModel = port.getInterfaceModel();
 					} else if (port.getParent() instanceof IPpmModel) {
-						List infs = port.getParent().getDescendantsOfEqType(123);
+						List infs = port.getParent().getDescendantsOfEqType(IEqType.DWDM_TRUNK_PORT);
 						if (infs.size() > 0) {
 							interfaceModel = ((IDwdmPortModel)infs.get(0)).getInterfaceModel();
 						}
@@ -222,18 +223,18 @@ public class PortHelper {
 
 			// When not in detail, show expanded channel types for these
 			// traffic ports.
-			if (!inDetail && (eqType == 34 ||
-			                  eqType == 68 ||
-			                  eqType == 69)) {
+			if (!inDetail && (eqType == IEqType.DS1_VT_MAPPED ||
+			                  eqType == IEqType.E1_PORT ||
+			                  eqType == IEqType.E3_PORT)) {
 				str = getExpPortType(port.getModuleModel().getEqType(),
 				                     portNum, eqType, nodeModel);
 			} else if (Feature.provides(nodeModel, Feature.RPR_802_17) &&
-			           (eqType == 105 ||
-			            eqType == 165) &&
+			           (eqType == IEqType.L2SC_POS_PORT ||
+			            eqType == IEqType.L1P_POS_PORT) &&
 			           port.inRPRMode()) {
 
 				if (Feature.provides(nodeModel, Feature.POS_ON_MLMR) &&
-				    port.getModuleModel().getEqType() == 285) {
+				    port.getModuleModel().getEqType() == IEqType.MLMR_454_CARD) {
 
 					str = (portNum[0] == mm.getRPREastPort() ? RPR_EAST : RPR_WEST);
 				} else {
@@ -263,16 +264,16 @@ public class PortHelper {
 
 		TDMTerminology tdm = nodeModel.getTDMTerminology();
 
-		if (modEqType == 234 ||
-		    modEqType == 233) {
+		if (modEqType == IEqType.DS1_84_DS3_EC1_3_LINE_CARD ||
+		    modEqType == IEqType.DS1_28_DS3_EC1_3_LINE_CARD) {
 
 			if (portNum.length == 1 &&
-			    (eqType == 68 ||
-				 eqType == 34) ) {
+			    (eqType == IEqType.E1_PORT ||
+				 eqType == IEqType.DS1_VT_MAPPED) ) {
 
 				chnlStr = tdm.getDs1PortStringTerm(portNum[0] - 1, modEqType);
 			} else if (portNum.length == 1 &&
-					   eqType == 69) {
+					   eqType == IEqType.E3_PORT) {
 				chnlStr = tdm.getDs3PortStringTerm(portNum[0] - 1, modEqType);
 			} else {
 				db.println("Unexpected port number for DS1 port on WBE-84!");
@@ -296,16 +297,16 @@ public class PortHelper {
 		TDMTerminology tdm = nodeModel.getTDMTerminology();
 
 		switch (eqType) {
-			case 28:
+			case IEqType.OC3_PORT:
 				res = tdm.getLinkPhysicalTypeTerm(0);
 				break;
-			case 29:
+			case IEqType.OC12_PORT:
 				res = tdm.getLinkPhysicalTypeTerm(1);
 				break;
-			case 30:
+			case IEqType.OC48_PORT:
 				res = tdm.getLinkPhysicalTypeTerm(2);
 				break;
-			case 61:
+			case IEqType.OC192_PORT:
 				res = tdm.getLinkPhysicalTypeTerm(3);
 				break;
 			default:
@@ -328,17 +329,17 @@ public class PortHelper {
 		// the same parent and use it to get the alias.
 		if (retVal.length() == 0) {
 			// Only for certain port and module types
-			if (((portModel.getEqType() == 186 &&
-			     portModel.getModuleModel().getEqType() == 273) ||
-                (portModel.getEqType() == 34 ||
-                 portModel.getEqType() == 68 ||
-                 portModel.getEqType() == 32 ||
-                 portModel.getEqType() == 69) &&
-                 portModel.getModuleModel().getEqType() == 272) ) {
+			if (((portModel.getEqType() == IEqType.GFP_PORT &&
+			     portModel.getModuleModel().getEqType() == IEqType.ADM_10G_LINE_CARD) ||
+                (portModel.getEqType() == IEqType.DS1_VT_MAPPED ||
+                 portModel.getEqType() == IEqType.E1_PORT ||
+                 portModel.getEqType() == IEqType.DS3 ||
+                 portModel.getEqType() == IEqType.E3_PORT) &&
+                 portModel.getModuleModel().getEqType() == IEqType.XP_GE_LINE_CARD) ) {
 
 				IEntityModel parent = portModel.getParent();
 
-				if (parent.getEqType() == 150) {
+				if (parent.getEqType() == IEqType.PPM_1_PORT) {
 					List children = parent.getChildren();
 
 					IEntityModel obj;

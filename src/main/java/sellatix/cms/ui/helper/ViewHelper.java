@@ -3,6 +3,8 @@ package sellatix.cms.ui.helper;
 import sellatix.cms.model.Feature;
 import sellatix.cms.model.IIpAddr;
 import sellatix.cms.ui.AbstractViewController;
+import sellatix.cms.ui.IExportTable;
+import sellatix.cms.ui.IPrintRegion;
 import sellatix.cms.ui.IUiToolkit;
 import sellatix.cms.ui.IViewController;
 import sellatix.cms.ui.Pane;
@@ -106,13 +108,13 @@ public class ViewHelper {
     Book book = new Book();
 
     switch (printType) {
-      case 0: // application frame
+      case IPrintRegion.PRINT_WINDOW_FRAME: // application frame
         book.append(new ComponentPrinter(uiToolkit.getApplicationFrame()), printJob.defaultPage());
         break;
-      case 1: // tabbed view
+      case IPrintRegion.PRINT_TABLE_COMPONENT: // tabbed view
         book.append(new ComponentPrinter(viewController.getTabbedView()), printJob.defaultPage());
         break;
-      case 2: // table data
+      case IPrintRegion.PRINT_TABLE_CONTENTS: // table data
         JTable[] tables = ViewHelper.getInnermostTables(viewController.getTabbedView());
         if (tables == null) {
           String htmlData = getInnermostHtmlReport(viewController.getTabbedView());
@@ -442,14 +444,14 @@ public class ViewHelper {
 
     switch (exportType) {
 
-      case 0: // HTML
+      case IExportTable.EXPORT_AS_HTML: // HTML
         tmpExt = "html";
         efilter.addExtension(tmpExt);
         efilter.setDescription("HTML files");
 
         while (!bOk) {
           oneFile = PersistentFileChooserDialog.getFileUseChooser(uiToolkit.getApplicationFrame(),
-              (byte) 2,
+              PersistentFileChooserDialog.MASK_ALLOW_SAVE,
               EXPORT_PATH, EXPORT_PROP, efilter);
 
           if (oneFile == null) {
@@ -462,7 +464,7 @@ public class ViewHelper {
               String use_title = oneTable.getName() == null ? defaultFileName : oneTable.getName();
 
               exportData = new TableHTMLWriter(uiToolkit, oneTable, includeColumnHeaders, tableHeaderAdapter,
-                  (String) use_title, subTitle);
+                  use_title, subTitle);
 
               String usefile = oneFile.getAbsolutePath();
 
@@ -502,14 +504,14 @@ public class ViewHelper {
         }
         break;
 
-      case 1: // comma delimited
+      case IExportTable.EXPORT_AS_CSV: // comma delimited
         tmpExt = "csv";
         efilter.addExtension(tmpExt);
         efilter.setDescription("CSV files");
 
         while (!bOk) {
           oneFile = PersistentFileChooserDialog.getFileUseChooser(uiToolkit.getApplicationFrame(),
-              (byte) 2,
+              PersistentFileChooserDialog.MASK_ALLOW_SAVE,
               EXPORT_PATH, EXPORT_PROP, efilter);
 
           if (oneFile == null) {
@@ -524,7 +526,7 @@ public class ViewHelper {
               use_title = use_title.replace(',', ' ');
 
               exportData = new TableCSVWriter(uiToolkit, oneTable, includeColumnHeaders,
-                  tableHeaderAdapter, (String) use_title, subTitle);
+                  tableHeaderAdapter, use_title, subTitle);
 
               String usefile = oneFile.getAbsolutePath();
 
@@ -555,14 +557,14 @@ public class ViewHelper {
         }
         break;
 
-      case 2: // tab delimited
+      case IExportTable.EXPORT_AS_TSV: // tab delimited
         tmpExt = "tsv";
         efilter.addExtension(tmpExt);
         efilter.setDescription("TSV files");
 
         while (!bOk) {
           oneFile = PersistentFileChooserDialog.getFileUseChooser(uiToolkit.getApplicationFrame(),
-              (byte) 2,
+              PersistentFileChooserDialog.MASK_ALLOW_SAVE,
               EXPORT_PATH, EXPORT_PROP, efilter);
 
           if (oneFile == null) {
@@ -575,7 +577,7 @@ public class ViewHelper {
 
               String use_title = oneTable.getName() == null ? defaultFileName : oneTable.getName();
               exportData = new TableCSVWriter(uiToolkit, oneTable, includeColumnHeaders,
-                  tableHeaderAdapter, (String) use_title, subTitle);
+                  tableHeaderAdapter, use_title, subTitle);
               exportData.setDelimiter("\t");
               exportData.setDelimiterReplacement(" ");
 
@@ -652,13 +654,13 @@ public class ViewHelper {
 
     switch (exportType) {
 
-      case 0: // HTML
+      case IExportTable.EXPORT_AS_HTML: // HTML
         tmpExt = "html";
         desc = "HTML files";
         break;
 
-      case 1: // comma delimited
-      case 2: // tab delimited
+      case IExportTable.EXPORT_AS_CSV: // comma delimited
+      case IExportTable.EXPORT_AS_TSV: // tab delimited
         tmpExt = "csv";
         desc = "CSV files";
         break;
@@ -675,7 +677,7 @@ public class ViewHelper {
 
     while (!bOk) {
       oneFile = PersistentFileChooserDialog.getFileUseChooser(uiToolkit.getApplicationFrame(),
-          (byte) 2,
+          PersistentFileChooserDialog.MASK_ALLOW_SAVE,
           EXPORT_PATH, EXPORT_PROP, efilter);
 
       if (oneFile == null) {
@@ -704,7 +706,7 @@ public class ViewHelper {
     String use_title = null;
 
     switch (exportType) {
-      case 0: // HTML
+      case IExportTable.EXPORT_AS_HTML: // HTML
         try {
           if (bOk) {
             for (int i = 0; i < tables.length; i++) {
@@ -757,8 +759,8 @@ public class ViewHelper {
         }
         break;
 
-      case 1: // comma delimited
-      case 2: // tab delimited
+      case IExportTable.EXPORT_AS_CSV: // comma delimited
+      case IExportTable.EXPORT_AS_TSV: // tab delimited
         try {
           if (bOk) {
             for (int i = 0; i < tables.length; i++) {
@@ -777,7 +779,7 @@ public class ViewHelper {
                 exportData = new TableCSVWriter(uiToolkit, oneTable, includeColumnHeaders, tableHeaderAdapter,
                     use_title, oneFileNames[i]);
 
-                if (exportType == 2) {
+                if (exportType == IExportTable.EXPORT_AS_TSV) {
                   exportData.setDelimiter("\t");
                   exportData.setDelimiterReplacement(" ");
                 }
@@ -915,14 +917,14 @@ public class ViewHelper {
 
     switch (exportType) {
 
-      case 0: // HTML
+      case IExportTable.EXPORT_AS_HTML: // HTML
         tmpExt = "html";
         efilter.addExtension(tmpExt);
         efilter.setDescription("HTML files");
 
         while (!bOk) {
           oneFile = PersistentFileChooserDialog.getFileUseChooser(uiToolkit.getApplicationFrame(),
-              (byte) 2,
+              PersistentFileChooserDialog.MASK_ALLOW_SAVE,
               EXPORT_PATH, EXPORT_PROP, efilter);
 
           if (oneFile == null) {
@@ -1002,8 +1004,7 @@ public class ViewHelper {
       return null;
     }
     else {
-      JTable[] jt = (JTable[]) dispTables.toArray(new JTable[0]);
-      return jt;
+      return (JTable[]) dispTables.toArray(new JTable[0]);
     }
   }
 
