@@ -87,7 +87,7 @@ public abstract class AbstractView extends IlvManagerView implements Transformer
         ArrayList<IlvGraphic> objects = new ArrayList<IlvGraphic>();
         for (IlvGraphicEnumeration e = grapher.getObjects(); e.hasMoreElements();)
         {
-            objects.add((IlvGraphic)e.nextElement());
+            objects.add(e.nextElement());
         }
         IlvTransformer t = getTransformer();
         IlvPoint tp = new IlvPoint(x, y);

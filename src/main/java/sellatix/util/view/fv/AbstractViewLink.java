@@ -24,7 +24,6 @@ import ilog.views.sdm.graphic.IlvSDMCompositeLink;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.StringTokenizer;
 
 /**
  * inplementa i metodi che accomunano il patchcoed ai links fisici
@@ -262,9 +261,9 @@ public abstract class AbstractViewLink extends IlvSDMCompositeLink implements
     public boolean areBalloonsVisible()
     {
         // Guardo la tx
-        if (powerBalloon.length > 0 && powerBalloon[1] != null)
+        if (powerBalloon.length > 0 && powerBalloon[TX] != null)
         {
-            return powerBalloon[1].isVisible();
+            return powerBalloon[TX].isVisible();
         }
         else
             return false;
@@ -312,8 +311,8 @@ public abstract class AbstractViewLink extends IlvSDMCompositeLink implements
     {
         String[] s = new String[2];
 
-        s[0] = powerBalloon[0].getLinkLabel();
-        s[1] = powerBalloon[1].getLinkLabel();
+        s[RX] = powerBalloon[RX].getLinkLabel();
+        s[TX] = powerBalloon[TX].getLinkLabel();
 
         return s;
     }

@@ -5,6 +5,7 @@ import sellatix.cms.fv.IFvCardModel;
 import sellatix.cms.fv.IFvEntityModel;
 import sellatix.cms.fv.IFvModel;
 import sellatix.cms.fv.IFvOpticsCardModel;
+import sellatix.cms.model.IEqType;
 import sellatix.util.IFvDebug;
 import sellatix.util.gui.UPopupMenu;
 import sellatix.util.view.fv.helper.FunctDebug;
@@ -90,7 +91,7 @@ public abstract class ViewCardGrapher extends ViewCompositeGraphic implements Ob
 				this.even = true;
 			}
 		} else {
-			if (this.card.getEqType() == 309) {
+			if (this.card.getEqType() == IEqType.PASSIVE_MD_40_EVEN) {
 				this.even = true;
 			}
 		}

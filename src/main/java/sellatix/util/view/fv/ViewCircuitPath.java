@@ -56,7 +56,7 @@ public class ViewCircuitPath implements IObserver {
 		if (activeCircuitElements != null){
 			synchronized (activeCircuitElements) {
 				for (int i = 0; i < activeCircuitElements.size(); i++) {
-					ViewCircuitPathElement ele = (ViewCircuitPathElement) activeCircuitElements.get(i);
+					ViewCircuitPathElement ele = activeCircuitElements.get(i);
 					
 					if (psmInterface == null) {
 						psmInterface =ele.getPsmInterface();
@@ -88,7 +88,7 @@ public class ViewCircuitPath implements IObserver {
 		if (activeCircuitElements != null) {
 			synchronized (activeCircuitElements) {
 				for (int i = 0; i < activeCircuitElements.size(); i++) {
-					ViewCircuitPathElement ele = (ViewCircuitPathElement) activeCircuitElements.get(i);
+					ViewCircuitPathElement ele = activeCircuitElements.get(i);
 
 					if ( n1 == null ) {
 						n1 = ele.getNode();
@@ -221,7 +221,7 @@ public class ViewCircuitPath implements IObserver {
 
 				originalWidth = ((IlvLinkImage) link).getLineWidth();
 				
-				((IlvLinkImage) link).setLineWidth( 8.0F );
+				((IlvLinkImage) link).setLineWidth( ILinkDefine.SELECT_UNACCEPTED_PATCHCORD_WIDTH );
 
 				// force to draw the link
 				((IlvLinkImage) link).reDraw(); 

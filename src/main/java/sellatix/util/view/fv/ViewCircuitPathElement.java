@@ -292,7 +292,7 @@ public abstract class ViewCircuitPathElement {
 		public void setDebugInfo( boolean selected ) {
 
 			Color linkColor = ILinkDefine.SELECT_INTER_LNK_COLOR;
-			int lineSize = 8;
+			int lineSize = ILinkDefine.SELECT_INTER_LNK_W;
 			String lnkStr = "";
 						
 			if ( selected ) {
@@ -306,11 +306,11 @@ public abstract class ViewCircuitPathElement {
 				//update tooltip with new powers
 				lnkStr = link.setPowerInformation(inInt, outInt, trkConnectedInt, wavelength);
 				
-				lineSize = 8;
+				lineSize = ILinkDefine.SELECT_INTER_LNK_W;
 				
 			} else {
-				linkColor = new Color( 0x0);
-				lineSize = 2;
+				linkColor = new Color( ILinkDefine.INTER_LNK_COLOR);
+				lineSize = ILinkDefine.INTER_LNK_W;
 				
 				lnkStr = noSelectedToolTipStr;
 

@@ -27,13 +27,13 @@ public class ViewCommandHandler {
 	public void doCommand(GrapherViewCommand cmd) {
 
 		switch (cmd.getKeyIntValue()) {
-		case 1: // add
+		case IViewGrapherCmd.VIEW_ADD: // add
 			cmd.getDestGrapher().doAdd(cmd);
 			break;
-		case 2: // delete
+		case IViewGrapherCmd.VIEW_DELETE: // delete
 			cmd.getDestGrapher().doDelete(cmd);
 			break;
-		case 3: // change
+		case IViewGrapherCmd.VIEW_CHANGE: // change
 			cmd.getDestGrapher().doChange(cmd);
 			break;
 		}
@@ -41,21 +41,21 @@ public class ViewCommandHandler {
 
 	public void doCommand(MouseViewCommand cmd) {
 		switch (cmd.getKeyIntValue()) {
-		case 3: // click
+		case IViewGrapherMouseEvt.VIEW_MOUSE_CLICK: // click
 			cmd.getDestGrapher().doMouseClick(cmd);
 			break;
-		case 4: // double click
+		case IViewGrapherMouseEvt.VIEW_MOUSE_DOUBLE_CLICK: // double click
 			cmd.getDestGrapher().doMouseDoubleClick(cmd);
 			break;
-		case 6: // drag
+		case IViewGrapherMouseEvt.VIEW_MOUSE_DRAGGED: // drag
 			cmd.getDestGrapher().doMouseDrag(cmd);
 			break;
-		case 7: // update
+		case IViewGrapherMouseEvt.VIEW_MOUSE_UPDATE: // update
 			cmd.getDestGrapher().doMouseUpdate(cmd);
 			break;
 
-		case 5: // popup
-		case 8:
+		case IViewGrapherMouseEvt.VIEW_MOUSE_SHOW_POPUP: // popup
+		case IViewGrapherMouseEvt.VIEW_MOUSE_SHOW_POPUP_DBG:
 			cmd.getDestGrapher().doMousePopup(cmd);
 			break;
 		}

@@ -281,7 +281,7 @@ public abstract class ViewCompositeGraphic extends IlvSDMCompositeNode implement
         ArrayList<IlvGraphic> graphList = new ArrayList<IlvGraphic>();
         while(e.hasMoreElements()) {
             IlvGraphic g = e.nextElement();
-            if (g.getName() == null || g.getName().length() < 9 ||
+            if (g.getName() == null || g.getName().length() < IViewSvg.MIN_SVG_ID_LEN ||
                 !Character.isUpperCase(g.getName().charAt(0))) continue;
             graphList.add(g);
         }
@@ -677,7 +677,7 @@ public abstract class ViewCompositeGraphic extends IlvSDMCompositeNode implement
             IlvGraphicEnumeration enume = gSet.getObjects();
             IlvGraphic so;
             while (enume.hasMoreElements()) {
-                so = (IlvGraphic)enume.nextElement();
+                so = enume.nextElement();
                 if (so instanceof IlvCompositeGraphic)
                     so.applyTransform(tr);
             }

@@ -197,7 +197,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 	   
 	public static IlvRectangle getDefaultDomainRect() {
 		// Default domain rectangle: x=0, y=860, 900*800
-		IlvRectangle DefaultRect = new IlvRectangle(new IlvRect(0.0f, 860.0f, 900.0f, 800.0f));
+		IlvRectangle DefaultRect = new IlvRectangle(new IlvRect(SVG_DOMAIN_X_DEFAULT, SVG_DOMAIN_Y_DEFAULT, SVG_DOMAIN_W_DEFAULT, SVG_DOMAIN_H_DEFAULT));
 		DefaultRect.setName("DEFAULT_RECT_ID");
 		DefaultRect.setForeground(Color.RED);
 		DefaultRect.setVisible(true);
@@ -231,7 +231,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 	public void updateSideName(String s) {
     	IlvGraphicEnumeration iter = getObjects();
 		while(iter.hasMoreElements()) {
-			IlvGraphic o = (IlvGraphic) iter.nextElement();
+			IlvGraphic o = iter.nextElement();
 			if ("DEFAULT_LABEL_ID".equals(o.getName())){
 				((ViewLabel)o).setText(s);
 				break;
@@ -247,7 +247,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
     	ViewLabel label = null;
     	IlvGraphicEnumeration iter = getObjects();
     	while(iter.hasMoreElements()) {
-			IlvGraphic o = (IlvGraphic) iter.nextElement();
+			IlvGraphic o = iter.nextElement();
 			if (o instanceof ViewLabel) {
 				label= (ViewLabel) o;
 				break;
@@ -317,7 +317,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 		List<ViewCardGrapher> listCard = new ArrayList<ViewCardGrapher>();
 	   	IlvGraphicEnumeration iter = getObjects();
 	   	while( iter.hasMoreElements() )  {
-	   		IlvGraphic ivg=(IlvGraphic) iter.nextElement();
+	   		IlvGraphic ivg=iter.nextElement();
 	   		if (isNode(ivg)) {
 	   			if (ivg instanceof ViewCardGrapher) {
 	   				listCard.add((ViewCardGrapher) ivg);
@@ -331,7 +331,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 		List<ViewFiberGrapher> listCard = new ArrayList<ViewFiberGrapher>();
 	   	IlvGraphicEnumeration iter = getObjects();
 	   	while( iter.hasMoreElements() )  {
-	   		IlvGraphic ivg=(IlvGraphic) iter.nextElement();
+	   		IlvGraphic ivg=iter.nextElement();
 	   		if (isNode(ivg)) {
 	   			if (ivg instanceof ViewFiberGrapher) {
 	   				listCard.add((ViewFiberGrapher) ivg);
@@ -527,7 +527,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 	public Pair<Double, Double>[] getBoundf(HashMap<String, IViewGraph> childs) {
 		if (childs == null || childs.size() == 0)
 			return null;
-		IlvRect bound = ((IlvRectangle)getDefaultDomainRect()).boundingBox();
+		IlvRect bound = getDefaultDomainRect().boundingBox();
 		double bX2 = bound.getMaxX();
 		double bY2 = bound.getMaxY();
 		double bX1 = bound.getMinX();
@@ -560,7 +560,7 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 		if (childs == null || childs.size() == 0)
 			return null;
 		float[] bounds = new float[4];
-		IlvRect bound = ((IlvRectangle)getDefaultDomainRect()).boundingBox();
+		IlvRect bound = getDefaultDomainRect().boundingBox();
 		bounds[GraphBound.MIN_X.getIndex()] = (float)bound.getMinX();
 		bounds[GraphBound.MAX_X.getIndex()] = (float)bound.getMaxX();
 		bounds[GraphBound.MIN_Y.getIndex()] = (float)bound.getMinY();
@@ -606,9 +606,9 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 	public void flipAlarms() {
 		ArrayList<ViewAlarmGrapher> list = ViewDomainHelper.getAlarmGraph(this);
 		for (int vcL=0; vcL<list.size();vcL++) {
-			((ViewAlarmGrapher)list.get(vcL)).flipLabels();
-			((ViewAlarmGrapher)list.get(vcL)).doFlipV();
-			((ViewAlarmGrapher)list.get(vcL)).doFlipH();			
+			list.get(vcL).flipLabels();
+			list.get(vcL).doFlipV();
+			list.get(vcL).doFlipH();			
 		}
 	}
 
@@ -798,10 +798,9 @@ public abstract class ViewDomainGrapher extends ViewGrapher
 	public boolean isAddLabelFlipNeeded() {
 		IViewGrapherLayout vgl = getViewManager().getViewTk().getViewGrapherLayout();
 		GraphPos graphPos = vgl.getPosition(this);
-		boolean isFlipNeeded = graphPos == GraphPos.RIGHT_1 ||
+		return graphPos == GraphPos.RIGHT_1 ||
 							   graphPos == GraphPos.RIGHT_2 ||
 							   graphPos == GraphPos.RIGHT_3;
-		return isFlipNeeded;
 	}
 
 	public String toString() {

@@ -257,7 +257,7 @@ public abstract class ViewGrapher extends IlvGrapher implements IViewGraph, IVie
 			ArrayList<IlvGraphic> objects = new ArrayList<IlvGraphic>();
 			while (enumeration.hasMoreElements()) {
 				IlvGraphic one = enumeration.nextElement();
-				if (one.getName() != null && one.getName().length() >= 9 && Character.isUpperCase(one.getName().charAt(0))) {
+				if (one.getName() != null && one.getName().length() >= IViewSvg.MIN_SVG_ID_LEN && Character.isUpperCase(one.getName().charAt(0))) {
 					objects.add(one);
 				}
 			}
@@ -461,9 +461,9 @@ public abstract class ViewGrapher extends IlvGrapher implements IViewGraph, IVie
 		IlvGroup group = new IlvGroup(getGraphKey());
 		group.addElement(new IlvGraphicElement(g));
 
-		for (IViewGraph yF : getGraphChildren().values()) {
-			if (yF instanceof ViewPortGraphic) {
-				group.addElement(new IlvGraphicElement((ViewPortGraphic) yF));
+		for (IViewGraph child : getGraphChildren().values()) {
+			if (child instanceof ViewPortGraphic) {
+				group.addElement(new IlvGraphicElement((ViewPortGraphic) child));
 			}
 		}
 		gBag.addGroup(group);
@@ -597,16 +597,16 @@ public abstract class ViewGrapher extends IlvGrapher implements IViewGraph, IVie
 	 */
 	protected IViewGraph createCardPort(ViewAttribute<IViewSvgParamInfo, Object, Object> svgAttr) throws Exception, FunctException {
 		ViewSvgDecoderHelper.SvgTypePortEnum pT = svgAttr.getKey().getSvgPortTyp();
-		IViewGraph yF = null;
+		IViewGraph port = null;
 		if (pT == null) {
 			throw new FunctException("Error in port Creation");
 		}
 		if (pT == ViewSvgDecoderHelper.SvgTypePortEnum.BAND_PORT) {
-			yF = this.createBandPort(svgAttr);
+			port = this.createBandPort(svgAttr);
 		} else {
-			yF = this.createGenericPort(svgAttr);
+			port = this.createGenericPort(svgAttr);
 		}
-		return yF;
+		return port;
 	}
 
 	/**
@@ -695,13 +695,13 @@ public abstract class ViewGrapher extends IlvGrapher implements IViewGraph, IVie
 	/**
 	 * Adds a new object to the ViewGrapher.
 	 * 
-	 * @param yF
+	 * @param graph
 	 * @param layer
 	 * @param redraw
 	 */
-	protected void addViewGraph(Object yF, int layer, boolean redraw) {
-		if (yF instanceof IlvGraphic) {
-			this.addObject((IlvGraphic) yF, layer, redraw);
+	protected void addViewGraph(Object graph, int layer, boolean redraw) {
+		if (graph instanceof IlvGraphic) {
+			this.addObject((IlvGraphic) graph, layer, redraw);
 		}
 	}
 
@@ -720,9 +720,7 @@ public abstract class ViewGrapher extends IlvGrapher implements IViewGraph, IVie
 
 		@Override
 		public boolean contains(IlvManager manager, IlvPoint contObj, IlvPoint p, IlvTransformer t) {
-			boolean result = super.contains(manager, contObj, p, t);
-
-			return result;
+			return super.contains(manager, contObj, p, t);
 		}
 	}
 
@@ -733,12 +731,11 @@ public abstract class ViewGrapher extends IlvGrapher implements IViewGraph, IVie
 	 */
 	public boolean isObjectsIntersected(Object object1, Object object2) {
 		if ((object1 instanceof IlvGrapher && object2 instanceof IlvGrapher)) {
-			IlvGrapher ggG1 = (IlvGrapher) object1;
-			IlvGrapher ggG2 = (IlvGrapher) object2;
-			Rectangle2D.Float b1 = (Rectangle2D.Float) ggG1.boundingBox();
+			IlvGrapher grapher1 = (IlvGrapher) object1;
+			IlvGrapher grapher2 = (IlvGrapher) object2;
+			Rectangle2D.Float b1 = (Rectangle2D.Float) grapher1.boundingBox();
 
-			boolean contains = b1.intersects(ggG2.boundingBox());
-			return contains;
+			return b1.intersects(grapher2.boundingBox());
 		}
 		return false;
 	}

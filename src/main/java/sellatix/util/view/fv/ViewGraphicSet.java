@@ -1,6 +1,5 @@
 package sellatix.util.view.fv;
 
-import ilog.views.IlvGraphic;
 import ilog.views.graphic.IlvGraphicSet;
 
 public class ViewGraphicSet extends IlvGraphicSet

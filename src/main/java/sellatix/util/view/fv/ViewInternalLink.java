@@ -7,6 +7,7 @@ import sellatix.cms.fv.IFvPSMModuleModel;
 import sellatix.cms.fv.IFvPortModel;
 import sellatix.cms.fv.IFvSideModel;
 import sellatix.cms.model.AbstractCmsNoSuchEntityException;
+import sellatix.cms.model.IEqType;
 import sellatix.util.view.fv.helper.FunctDebug;
 
 public class ViewInternalLink {
@@ -93,11 +94,11 @@ public class ViewInternalLink {
         if (toSide != fromSide) {
           return from;
         } else { //if the two side equals then is a <<p>> which has a direction less side!
-          if (fromC.getEqType() == 311 || fromC.getEqType() == 313
-              || fromC.getEqType() == 314) {
+          if (fromC.getEqType() == IEqType.PASSIVE_PP_4_SMR || fromC.getEqType() == IEqType.PASSIVE_PP_MESH_4
+              || fromC.getEqType() == IEqType.PASSIVE_PP_MESH_8) {
             return to;
-          } else if (toC.getEqType() == 311 || toC.getEqType() == 313
-              || toC.getEqType() == 314) {
+          } else if (toC.getEqType() == IEqType.PASSIVE_PP_4_SMR || toC.getEqType() == IEqType.PASSIVE_PP_MESH_4
+              || toC.getEqType() == IEqType.PASSIVE_PP_MESH_8) {
             return from;
           } else {
             return null;
@@ -142,9 +143,9 @@ public class ViewInternalLink {
     try {
       IFvCardModel fromC = link.getFromPortModel().getCardModel();
       IFvCardModel toC = link.getToPortModel().getCardModel();
-      return fromC.getEqType() == 314 || fromC.getEqType() == 313
-          || fromC.getEqType() == 311 || toC.getEqType() == 314
-          || toC.getEqType() == 313 || toC.getEqType() == 311;
+      return fromC.getEqType() == IEqType.PASSIVE_PP_MESH_8 || fromC.getEqType() == IEqType.PASSIVE_PP_MESH_4
+          || fromC.getEqType() == IEqType.PASSIVE_PP_4_SMR || toC.getEqType() == IEqType.PASSIVE_PP_MESH_8
+          || toC.getEqType() == IEqType.PASSIVE_PP_MESH_4 || toC.getEqType() == IEqType.PASSIVE_PP_4_SMR;
     } catch (AbstractCmsNoSuchEntityException e) {
       e.printStackTrace();
       return false;
@@ -228,7 +229,7 @@ public class ViewInternalLink {
       } else {
         return istxp;
       }
-      return pm.getPSMType() == 1;
+      return pm.getPSMType() == IFvPSMModuleModel.TXP_PROTECTION;
     } catch (AbstractCmsNoSuchEntityException e) {
       return istxp;
     }

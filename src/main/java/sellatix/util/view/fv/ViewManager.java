@@ -8,6 +8,7 @@ import sellatix.cms.fv.IFvNodeModel;
 import sellatix.cms.fv.IFvPortModel;
 import sellatix.cms.fv.IFvSideModel;
 import sellatix.cms.fv.IFvViewCircuitPath;
+import sellatix.cms.model.IEqType;
 
 import ilog.views.IlvGraphic;
 
@@ -227,10 +228,10 @@ public abstract class ViewManager implements IViewManagerDelegate {
 			ret=true;
 			break;
 		case ADD:
-			ret=eqType==131||eqType==265||eqType==269;
+			ret=eqType==IEqType.MUX32_O_CARD||eqType==IEqType.MUX40_LINE_CARD||eqType==IEqType.MUX40_L_LINE_CARD;
 			break;
 		case DROP:
-			ret=eqType==132||eqType==192||eqType==241||eqType==268||eqType==264;
+			ret=eqType==IEqType.DMX32_O_CARD||eqType==IEqType.DMX32_R_CARD||eqType==IEqType.DMX32_L_CARD||eqType==IEqType.DMX40_L_LINE_CARD||eqType==IEqType.DMX40_LINE_CARD;
 			break;
 		default:
 			break;
@@ -250,7 +251,7 @@ public abstract class ViewManager implements IViewManagerDelegate {
 		boolean ret=isOfType((IFvCardModel)port.getTheEntityModel(), type);
 		switch( type ) {
 		case OTS:
-			if( eqType==128 ) {
+			if( eqType==IEqType.OSC_CSM_CARD ) {
 				ret=false;
 				for( IFvEntityModel child : (List<IFvEntityModel>)port.getTheEntityModel().getChildren() ) {
 					for( int line : sides[0].getLinesIn() ) {
@@ -269,7 +270,7 @@ public abstract class ViewManager implements IViewManagerDelegate {
 			}
 			break;
 		case DROP:
-			if( eqType==128 && port.getPositionInParent()==5 ) {
+			if( eqType==IEqType.OSC_CSM_CARD && port.getPositionInParent()==5 ) {
 				ret=true;
 			}
 			break;
@@ -290,14 +291,14 @@ public abstract class ViewManager implements IViewManagerDelegate {
 		int eqType=card.getEqType();
 		switch( type ) {
 		case OTS:
-			ret=eqType!=131&&eqType!=265&&eqType!=269&&eqType!=132&&eqType!=192&&eqType!=241
-					&&eqType!=268&&eqType!=264&&eqType!=127;
+			ret=eqType!=IEqType.MUX32_O_CARD&&eqType!=IEqType.MUX40_LINE_CARD&&eqType!=IEqType.MUX40_L_LINE_CARD&&eqType!=IEqType.DMX32_O_CARD&&eqType!=IEqType.DMX32_R_CARD&&eqType!=IEqType.DMX32_L_CARD
+					&&eqType!=IEqType.DMX40_L_LINE_CARD&&eqType!=IEqType.DMX40_LINE_CARD&&eqType!=IEqType.OSCM_CARD;
 			break;
 		case ADD:
-			ret=eqType==131||eqType==265||eqType==269;
+			ret=eqType==IEqType.MUX32_O_CARD||eqType==IEqType.MUX40_LINE_CARD||eqType==IEqType.MUX40_L_LINE_CARD;
 			break;
 		case DROP:
-			ret=eqType==132||eqType==192||eqType==241||eqType==268||eqType==264||eqType==127;
+			ret=eqType==IEqType.DMX32_O_CARD||eqType==IEqType.DMX32_R_CARD||eqType==IEqType.DMX32_L_CARD||eqType==IEqType.DMX40_L_LINE_CARD||eqType==IEqType.DMX40_LINE_CARD||eqType==IEqType.OSCM_CARD;
 			break;
 		default:
 			break;

@@ -195,7 +195,7 @@ public class ViewManagerFlipHelper {
 		} else {
 			for(int i = 0; i < listLabel.size(); i++) 
 				if( vgt!=null&&vgt.isOfType(listLabel.get(i)) ) 
-					visitor.applyTo((IlvGraphic) listLabel.get(i));
+					visitor.applyTo(listLabel.get(i));
 		}
 	}	
 	

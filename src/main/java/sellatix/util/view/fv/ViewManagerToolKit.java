@@ -669,15 +669,15 @@ public abstract class ViewManagerToolKit extends AbstractView implements IViewLi
                 ViewGrapher grapher = (ViewGrapher)selected;
                 for (IlvGraphicEnumeration enumeration = grapher.getSelectedObjects(true); enumeration.hasMoreElements();)
                 {
-                    Object bjects = enumeration.nextElement();
-                    if (bjects instanceof IViewGraph)
+                    Object object = enumeration.nextElement();
+                    if (object instanceof IViewGraph)
                     {
-                        return (IViewCommand)bjects;
+                        return (IViewCommand)object;
                     }
-                    if (bjects instanceof IlvGraphicSet)
+                    if (object instanceof IlvGraphicSet)
                     {
                         e.consume();
-                        IlvGraphicSet set = (IlvGraphicSet)bjects;
+                        IlvGraphicSet set = (IlvGraphicSet)object;
                         try
                         {
                             Integer.parseInt(set.getName());

@@ -35,9 +35,9 @@ public class ViewMouseAdapter extends MouseAdapter implements MouseMotionListene
         updateDestGraph(e);
         if (e.isPopupTrigger()) {
             if (isCtrlShiftPressed(e)) {
-                doMouseCmd(e, 8);
+                doMouseCmd(e, IViewGrapherMouseEvt.VIEW_MOUSE_SHOW_POPUP_DBG);
             } else {
-                doMouseCmd(e, 5);
+                doMouseCmd(e, IViewGrapherMouseEvt.VIEW_MOUSE_SHOW_POPUP);
             }
         }
     }
@@ -67,19 +67,19 @@ public class ViewMouseAdapter extends MouseAdapter implements MouseMotionListene
         if (e.isPopupTrigger()) {
             ViewManager.addToLog(this, "ViewMouseAdapter VIEW_MOUSE_SHOW_POPUP");
             if (isCtrlShiftPressed(e)) {
-                doMouseCmd(e, 8);
+                doMouseCmd(e, IViewGrapherMouseEvt.VIEW_MOUSE_SHOW_POPUP_DBG);
             } else {
-                doMouseCmd(e, 5);
+                doMouseCmd(e, IViewGrapherMouseEvt.VIEW_MOUSE_SHOW_POPUP);
             }
         } else {
             try {
                 if (!mouseDragging) {
                     ViewManager.addToLog(this, "ViewMouseAdapter VIEW_MOUSE_UPDATE");
-                    doMouseCmd(e, 7);
+                    doMouseCmd(e, IViewGrapherMouseEvt.VIEW_MOUSE_UPDATE);
                 } else {
                     ViewManager.addToLog(this, "ViewMouseAdapter VIEW_MOUSE_DRAGGED");
                     mouseDragging = false;
-                    doMouseCmd(e, 6);
+                    doMouseCmd(e, IViewGrapherMouseEvt.VIEW_MOUSE_DRAGGED);
                 }
             } catch (Exception exc) {
                 exc.printStackTrace();
@@ -91,9 +91,9 @@ public class ViewMouseAdapter extends MouseAdapter implements MouseMotionListene
     public void mouseClicked(MouseEvent e) {
         ViewManager.addToLog(this, "ViewMouseAdapter mouseClicked");
         if (e.getClickCount() == 2) {
-            doMouseCmd(e, 4);
+            doMouseCmd(e, IViewGrapherMouseEvt.VIEW_MOUSE_DOUBLE_CLICK);
         } else {
-            doMouseCmd(e, 3);
+            doMouseCmd(e, IViewGrapherMouseEvt.VIEW_MOUSE_CLICK);
         }
     }
 
@@ -124,7 +124,7 @@ public class ViewMouseAdapter extends MouseAdapter implements MouseMotionListene
                 IlvGraphicEnumeration nsel = domGrapher.getSelectedObjects(true);
                 grapher = getSelectedGrapher(e);
                 if (nsel.hasMoreElements()) {
-                    IlvGraphic selectedObj = (IlvGraphic) nsel.nextElement();
+                    IlvGraphic selectedObj = nsel.nextElement();
                     if (selectedObj instanceof IlvGroupFrame) {
                         List cards = domGrapher.getDomainCards();
                         IlvGroup group = ((IlvGroupFrame) selectedObj).getGroup();

@@ -154,7 +154,6 @@ public class ViewPersist {
     }    
 
     static private boolean getCardProperty(ViewCardGrapher grapher, int mode) {
-        int w = 0;
         return getCardCoordinates(grapher);
     }
 

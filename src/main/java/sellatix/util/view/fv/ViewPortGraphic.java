@@ -165,7 +165,7 @@ public abstract class ViewPortGraphic extends IlvCompositeGraphic implements IVi
     public IFvPortModel getPortModel() {
         if (this.portParams == null) return null;
         if (this.portParams.getPortModel() instanceof IFvPortModel)
-            return (IFvPortModel) this.portParams.getPortModel();
+            return this.portParams.getPortModel();
         else
             return null;
     }
@@ -259,7 +259,7 @@ public abstract class ViewPortGraphic extends IlvCompositeGraphic implements IVi
     }
 
     public IViewGraph getGraphParent() {
-        if (this.portParams != null) return (IViewGraph) this.portParams.getOwner();
+        if (this.portParams != null) return this.portParams.getOwner();
         return null;
     }
 
@@ -301,8 +301,8 @@ public abstract class ViewPortGraphic extends IlvCompositeGraphic implements IVi
             IlvGraphicSet alarmset = (IlvGraphicSet) gr;
             IlvGraphicEnumeration e = alarmset.getObjects();
 
-            frm = (IlvGraphic) e.nextElement();
-            bkg = (IlvGraphic) e.nextElement();
+            frm = e.nextElement();
+            bkg = e.nextElement();
 
         }
 

@@ -41,10 +41,10 @@ public class ViewShapeInfo implements IViewShapeInfo {
 
     /**
      * my empty container for data without graph
-     * @param com
+     * @param key
      */
-    public ViewShapeInfo(int com) {
-        this.key = com;
+    public ViewShapeInfo(int key) {
+        this.key = key;
     }
 
     public ViewShapeInfo(Object o, int key) {

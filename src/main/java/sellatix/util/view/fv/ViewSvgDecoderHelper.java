@@ -42,12 +42,12 @@ public class ViewSvgDecoderHelper {
          * This method get the ViewSvgDecoder.SvgTypeEnum depending of the
          * integer param
          *
-         * @param food the ordinal of the enum value
+         * @param ordinal the ordinal of the enum value
          * 
          * @return SvgTypeEnum value
          */
-        static public SvgTypeEnum getFromInt( int food ) {
-            return values()[food];
+        static public SvgTypeEnum getFromInt( int ordinal ) {
+            return values()[ordinal];
         }
 
         @Override
@@ -87,12 +87,12 @@ public class ViewSvgDecoderHelper {
          * This method get the ViewSvgDecoder.SvgTypePortEnum depending of the
          * integer param
          * 
-         * @param food the ordinal of the enum value
+         * @param ordinal the ordinal of the enum value
          * 
          * @return SvgTypePortEnum value 
          */
-        static public SvgTypePortEnum getFromInt( int food ){
-            return values()[food];
+        static public SvgTypePortEnum getFromInt( int ordinal ){
+            return values()[ordinal];
         }
 
         @Override
@@ -117,12 +117,12 @@ public class ViewSvgDecoderHelper {
          * This method get the ViewSvgDecoder.SvgTypeDirEnum depending of the
          * integer param
          * 
-         * @param food the ordinal of the enum value
+         * @param ordinal the ordinal of the enum value
          * 
          * @return SvgTypeDirEnum value 
          */
-        static public SvgTypeDirEnum getFromInt( int food ){
-            return values()[food];
+        static public SvgTypeDirEnum getFromInt( int ordinal ){
+            return values()[ordinal];
         }
 
         @Override

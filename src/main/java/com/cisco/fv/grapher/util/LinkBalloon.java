@@ -73,7 +73,6 @@ public class LinkBalloon extends IlvCompositeGraphic {
     	return;
     	}
     	else {
-    	final boolean tmpVisible = visible;
     	gborder.applyToObject(this,
     			      new IlvApplyObject() {
     				public void apply(IlvGraphic obj, Object arg) {
@@ -81,7 +80,7 @@ public class LinkBalloon extends IlvCompositeGraphic {
     					doLayout();
     				}
     			    },
-    	    new Boolean(tmpVisible),
+    	    new Boolean(visible),
     	    true);
     	}
     }

@@ -28,7 +28,7 @@ public class FunctDialog implements IFunctDialog {
 
     public int questionFvDialog(Component parentComponent, String message, String title) {
         // 1=NO
-        return (1);
+        return (NO_OPTION);
     }
 
     public boolean yesNoFvDialog(Component parentComponent, String message, String title) {

@@ -48,7 +48,7 @@ public class SvgParamsHelper {
 		Iterator<IFvPortModel> iPort = portsMap.values().iterator();
 		
 		while(iPort.hasNext()){
-			line = (IFvPortModel)iPort.next();
+			line = iPort.next();
 			if(line.getIFvInterfaceModel() instanceof IFvDwdmTrkLineModel){
 				IFvDwdmTrkLineModel lineIntf = (IFvDwdmTrkLineModel)line.getIFvInterfaceModel();
 				if(!lineIntf.isInterlink()){
@@ -77,7 +77,7 @@ public class SvgParamsHelper {
 		}
 		int i=0;
 		while(iPort.hasNext()){
-			line = (IFvPortModel)iPort.next();
+			line = iPort.next();
 			if(line.getIFvInterfaceModel() instanceof IFvDwdmTrkLineModel){
 				i++;
 				previousPort = line;
@@ -213,14 +213,14 @@ public class SvgParamsHelper {
 			final int adminStateFinal,final int severityFinal) {
 		Color portColor;
 		switch(adminStateFinal){
-		case 0:
+		case SvgColorHelper.IS:
 			portColor = SvgColorHelper.severityColor[severityFinal];
 			break;
 		case 2:
 		case 12:
 			portColor = SvgColorHelper.OOS_MT_COLOR;
 			break;
-		case 3:
+		case SvgColorHelper.IS_AINS:
 			portColor = SvgColorHelper.IS_AINS_COLOR;
 			break;
 		default:

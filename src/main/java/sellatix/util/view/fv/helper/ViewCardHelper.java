@@ -2,6 +2,7 @@ package sellatix.util.view.fv.helper;
 
 import sellatix.cms.fv.IFvCardModel;
 import sellatix.cms.fv.IFvOpticsPortModel;
+import sellatix.cms.model.IEqType;
 import sellatix.util.view.fv.IViewGraph;
 import sellatix.util.view.fv.ViewCardGrapher;
 import sellatix.util.view.fv.ViewDomainGrapher;
@@ -26,16 +27,16 @@ public class ViewCardHelper {
 		Iterator<IViewGraph> iD = c.iterator();
 		
 		while(iD.hasNext()){
-			gdomain = (IViewGraph)iD.next();
+			gdomain = iD.next();
 			cardIndexStr = String.valueOf(index);
 			if(gdomain instanceof ViewDomainGrapher){
 				if(gdomain.getGraphChildren().containsKey(cardIndexStr) ){
-					gcard = (IViewGraph)gdomain.getGraphChildren().get(cardIndexStr);
+					gcard = gdomain.getGraphChildren().get(cardIndexStr);
 					break;
 				}
 				HashMap<String,IViewGraph> txpGraphCards= ((ViewDomainGrapher)gdomain).getTxpGraphCards();
 				if(txpGraphCards.containsKey(cardIndexStr)){
-					gcard = (IViewGraph)txpGraphCards.get(cardIndexStr);
+					gcard = txpGraphCards.get(cardIndexStr);
 					break;
 				}	
 			}
@@ -50,7 +51,7 @@ public class ViewCardHelper {
 		Collection<IViewGraph> c = domains.values();
 		Iterator<IViewGraph> iD = c.iterator();
 		while(iD.hasNext()){
-			gdomain = (IViewGraph)iD.next();
+			gdomain = iD.next();
 			if(gdomain instanceof ViewDomainGrapher){
 				Iterator<IViewGraph> iC = gdomain.getGraphChildren().values().iterator();
 				while(iC.hasNext()){
@@ -68,7 +69,7 @@ public class ViewCardHelper {
 		List<ViewCardGrapher> listCardsByType = new ArrayList<ViewCardGrapher>();
 		Iterator<ViewCardGrapher> iterCards = listCards.iterator();
 		while(iterCards.hasNext()){
-			ViewCardGrapher vcg = (ViewCardGrapher)iterCards.next();
+			ViewCardGrapher vcg = iterCards.next();
 			for(int i=0; i<cardType.length;i++){
 				if(vcg.getCardModel().getEqType()==cardType[i]){
 					listCardsByType.add(vcg);
@@ -81,18 +82,18 @@ public class ViewCardHelper {
 	}
 	static public boolean hasBandPort(IFvOpticsPortModel oport, IFvCardModel card){
 		switch(card.getEqType()){
-		case 131:
-		case 132:
-		case 191:
-		case 192:
-		case 241:
-		case 242:
-		case 263:
-		case 264:
-		case 265:
-		case 267:
-		case 268:
-		case 269:
+		case IEqType.MUX32_O_CARD:
+		case IEqType.DMX32_O_CARD:
+		case IEqType.WSS_32_CARD:
+		case IEqType.DMX32_R_CARD:
+		case IEqType.DMX32_L_CARD:
+		case IEqType.WSS32_L_CARD:
+		case IEqType.WSS40_LINE_CARD:
+		case IEqType.DMX40_LINE_CARD:
+		case IEqType.MUX40_LINE_CARD:
+		case IEqType.WSS40_L_LINE_CARD:
+		case IEqType.DMX40_L_LINE_CARD:
+		case IEqType.MUX40_L_LINE_CARD:
 			return oport.isOchType() ;
 		default:
 		}
