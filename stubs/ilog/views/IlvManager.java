@@ -414,8 +414,7 @@ public class IlvManager extends IlvGraphic implements IlvGraphicBag {
 
     @Override
     public void applyTransform(IlvTransformer t) {
-        List<IlvGraphic> all = objectList();
-        for (IlvGraphic g : all) {
+        for (IlvGraphic g : objectList()) {
             g.applyTransform(t);
         }
         if (collapsedGraphic != null && layerOf(collapsedGraphic) < 0) {

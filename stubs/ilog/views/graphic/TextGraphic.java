@@ -105,8 +105,7 @@ abstract class TextGraphic extends IlvGraphic {
                     ? RenderingHints.VALUE_TEXT_ANTIALIAS_ON : RenderingHints.VALUE_TEXT_ANTIALIAS_DEFAULT);
             g2.setFont(font);
             g2.setColor(getForeground());
-            float ascent = font.getLineMetrics("Xg", FRC).getAscent();
-            float y = ascent;
+            float y = font.getLineMetrics("Xg", FRC).getAscent();
             for (String line : lines()) {
                 g2.drawString(line, 0, y);
                 y += lineHeight();

@@ -157,7 +157,7 @@ class FunctionalViewTest {
     @Test
     @Order(2)
     void doubleClickOpensASideAndBackForwardUpReturn() throws Exception {
-        IViewGraph node = (IViewGraph) view.getGraph();
+        IViewGraph node = view.getGraph();
         openSide("A");
         assertSame(side("A"), view.getGraph());
         Gui.press(dialog, ViewManagerToolKit.ACTION_BACK);
