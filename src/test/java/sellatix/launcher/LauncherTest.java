@@ -202,25 +202,7 @@ class LauncherTest {
         });
         String[] ps = new String[3];
         for (int region = 0; region < 3; region++) {
-            File out = new File(tmp, "print" + region + ".ps");
-            OutputStream stream = new FileOutputStream(out);
-            Gui.filePrinter(stream, DocFlavor.SERVICE_FORMATTED.PRINTABLE);
-            Gui.later(() -> item("File", "Print...").doClick());
-            Dialog choice = Gui.dialog("Print Region");
-            int r = region;
-            Gui.onEdt(() -> {
-                Gui.find(choice, JComboBox.class, null).get(0).setSelectedIndex(r);
-                return null;
-            });
-            Gui.press(choice, "OK");
-            Gui.waitClosed(choice);
-            Dialog print = Gui.dialog("Print");
-            Gui.press(print, "Print");
-            Gui.waitClosed(print);
-            Gui.onEdt(() -> null);   // the job prints on the event thread once the dialog is closed
-            Gui.filePrinter(null, null);
-            stream.close();
-            String text = new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);
+            String text = print(region, dialog -> { });
             assertTrue(text.startsWith("%!PS") && text.contains("showpage"), "region " + region);
             ps[region] = printedText(text);
         }
@@ -232,6 +214,32 @@ class LauncherTest {
         assertTrue(ps[0].contains("Go to Network View") && ps[0].endsWith("dwdm-1 - Cisco Transport Controller"), ps[0]);
         assertTrue(ps[1].startsWith("Inventory") && !ps[1].contains("Cisco Transport Controller") && !ps[1].contains(lastRow), ps[1]);
         assertTrue(ps[2].startsWith("Inventory") && ps[2].endsWith(lastRow + "Page: 1 of 1"), ps[2]);
+    }
+
+    /** prints the region through File > Print..., with the print dialog set by inPrintDialog, and gives the PostScript */
+    static String print(int region, java.util.function.Consumer<Dialog> inPrintDialog) throws Exception {
+        File out = new File(tmp, "print" + region + ".ps");
+        OutputStream stream = new FileOutputStream(out);
+        Gui.filePrinter(stream, DocFlavor.SERVICE_FORMATTED.PRINTABLE);
+        Gui.later(() -> item("File", "Print...").doClick());
+        Dialog choice = Gui.dialog("Print Region");
+        Gui.onEdt(() -> {
+            Gui.find(choice, JComboBox.class, null).get(0).setSelectedIndex(region);
+            return null;
+        });
+        Gui.press(choice, "OK");
+        Gui.waitClosed(choice);
+        Dialog print = Gui.dialog("Print");
+        Gui.onEdt(() -> {
+            inPrintDialog.accept(print);
+            return null;
+        });
+        Gui.press(print, "Print");
+        Gui.waitClosed(print);
+        Gui.onEdt(() -> null);   // the job prints on the event thread once the dialog is closed
+        Gui.filePrinter(null, null);
+        stream.close();
+        return new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);
     }
 
     /** the text a PostScript print shows, in the order drawn (each drawn string is a hex string before S) */
@@ -306,30 +314,15 @@ class LauncherTest {
     @Test
     @Order(10)
     void printUsesThePaperChosenInThePrintDialog() throws Exception {
-        File out = new File(tmp, "a4.ps");
-        OutputStream stream = new FileOutputStream(out);
-        Gui.filePrinter(stream, DocFlavor.SERVICE_FORMATTED.PRINTABLE);
-        Gui.later(() -> item("File", "Print...").doClick());
-        Dialog choice = Gui.dialog("Print Region");
-        Gui.press(choice, "OK");
-        Gui.waitClosed(choice);
-        Dialog print = Gui.dialog("Print");
-        Gui.onEdt(() -> {
-            for (JComboBox<?> sizes : Gui.find(print, JComboBox.class, null)) {
+        String text = print(1, dialog -> {
+            for (JComboBox<?> sizes : Gui.find(dialog, JComboBox.class, null)) {
                 for (int i = 0; i < sizes.getItemCount(); i++) {
                     if (String.valueOf(sizes.getItemAt(i)).startsWith("A4 ")) {
                         sizes.setSelectedIndex(i);
                     }
                 }
             }
-            return null;
         });
-        Gui.press(print, "Print");
-        Gui.waitClosed(print);
-        Gui.onEdt(() -> null);
-        Gui.filePrinter(null, null);
-        stream.close();
-        String text = new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(text.contains("/PageSize [595"), text.replaceAll("(?s).*(/PageSize[^\\]]*]).*", "$1"));
     }
 }
