@@ -26,7 +26,7 @@ public class StatsMgr
   private final HistoryRds hrds = new HistoryRds();
   private boolean started = false;
 
-  // Stack traces recorded for every begun operation
+  // Stack traces recorded for the last begun operations, as many as the history holds at most
   private final LinkedList stackTraceCollector;
 
   private StatsMgr()
@@ -57,6 +57,8 @@ public class StatsMgr
     // Add a stack trace element to the local storage
     StackTraceEntry entry = new StackTraceEntry( name, opName, isCv, isGet );
     stackTraceCollector.add( entry );
+    if( stackTraceCollector.size() > hrds.hiwater )
+      stackTraceCollector.removeFirst();
 
     return beginOperation(name, opName, isCv, isGet);
   }
@@ -97,6 +99,8 @@ public class StatsMgr
     // Add a stack trace element to the local storage
     StackTraceEntry entry = new StackTraceEntry( parent, opName, operation, index );
     stackTraceCollector.add( entry );
+    if( stackTraceCollector.size() > hrds.hiwater )
+      stackTraceCollector.removeFirst();
 
     return hrds.beginOperation(parent, opName, operation, index);
   }

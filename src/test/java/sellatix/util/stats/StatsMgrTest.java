@@ -1,6 +1,7 @@
 package sellatix.util.stats;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,5 +24,15 @@ class StatsMgrTest
         assertEquals(failed + 1, mgr.getFailSummary().getRowCount());
         StatsBin bin = (StatsBin) mgr.getOkSummary().getObjectAtRow(ok);
         assertEquals(2, bin.count);
+    }
+
+    @Test
+    void keepsNoMoreStackTracesThanTheHistoryHolds()
+    {
+        StatsMgr mgr = StatsMgr.instance();
+        // 2000: the history's default high water
+        for (int i = 0; i <= 2000; i++)
+            mgr.beginOperation(this, "get", false, true);
+        assertTrue(mgr.getStackTrace().size() <= 2000);
     }
 }
