@@ -69,7 +69,9 @@ public class JobProgressDialog extends JDialog implements ActionListener, IJobPr
 		setContentPane(pane);
   	pack();
   	setLocationRelativeTo(parent);
-  	setVisible(true);
+  	// showing a modal dialog blocks: its caller shows it once the job or controller is set
+  	if (!isModal())
+  		setVisible(true);
   }
 
   public void actionPerformed(ActionEvent ae)

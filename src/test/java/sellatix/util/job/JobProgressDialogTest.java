@@ -1,10 +1,12 @@
 package sellatix.util.job;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -14,6 +16,8 @@ import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 
 class JobProgressDialogTest
 {
@@ -79,18 +83,22 @@ class JobProgressDialogTest
         d.dispose();
     }
 
-    @Test
-    void cancelAbortsTheGroup() throws Exception
+    @ParameterizedTest
+    @ValueSource(booleans = {false, true})
+    void cancelAbortsTheGroup(boolean modal) throws Exception
     {
-        JobProgressDialog d = new JobProgressDialog(null, "Jobs", "Running", false, true);
+        JobProgressDialog d = assertTimeoutPreemptively(Duration.ofSeconds(10),
+                () -> new JobProgressDialog(null, "Jobs", "Running", modal, true));
         CountDownLatch done = new CountDownLatch(1);
         JobGroup g = run(d, new IJobControl[] {job("long", 20000), job("queued", 20000)}, done);
+        if (modal)
+            SwingUtilities.invokeLater(() -> d.setVisible(true));
         Thread.sleep(200);
         AbstractButton cancel = find(d.getContentPane(), AbstractButton.class);
         SwingUtilities.invokeAndWait(cancel::doClick);
         assertTrue(done.await(10, TimeUnit.SECONDS), "group did not end");
         for (JobStatus s : g.getJobStatusList())
             assertEquals(JobStatus.ABORT, s.value());
-        d.dispose();
+        SwingUtilities.invokeAndWait(d::dispose);
     }
 }
