@@ -29,7 +29,7 @@ public class ViewShapeInfo implements IViewShapeInfo {
     private boolean flipV = FLIP_ZERO;
     private String side = "UNK";
     private int key = 0;
-    private IlvRect box;
+    private IlvRect box = new IlvRect();
 
     public static Rectangle2D graphRectToRectangle(Object o) {
         if (o instanceof IlvGraphic) {
@@ -82,7 +82,7 @@ public class ViewShapeInfo implements IViewShapeInfo {
         this(aX, aY, aAngle, key);
         height = aHeight;
         width = aWidth;
-
+        box.setRect(aX, aY, aWidth, aHeight);
     }
 
     /**
@@ -114,6 +114,7 @@ public class ViewShapeInfo implements IViewShapeInfo {
         X = aX;
         Y = aY;
         angle = aAngle;
+        box.setRect(aX, aY, INFO_ZERO, INFO_ZERO);
         if (db.on()) {
             db.println("viewShapeInfo: x=" + aX + " y=" + aY + " angle=" + aAngle);
         }
