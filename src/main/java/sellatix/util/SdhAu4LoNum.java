@@ -479,8 +479,8 @@ public class SdhAu4LoNum extends AbstractLoNum {
 	        maxCircuitNum = 4;
 
 	    for(int i = 1; i <= 3 && break2 == false; i++)
-	        for(int circuitNum = 1; circuitNum <= maxCircuitNum && break2 == false; circuitNum++) {
-		    for(int j = 1; j <= 7 && break2 == false; j++) {
+	        for(int j = 1; j <= 7 && break2 == false; j++) {
+		    for(int circuitNum = 1; circuitNum <= maxCircuitNum && break2 == false; circuitNum++) {
 			 SdhAu4LoNum sdhAu4LoNum = new SdhAu4LoNum(i, j, circuitNum, circuitType);
 
 			 break2 = loConstraint != null && comparator.compare(sdhAu4LoNum, loConstraint) > 0;
@@ -488,8 +488,8 @@ public class SdhAu4LoNum extends AbstractLoNum {
 			 if(!break2) {
 			   ret.add(sdhAu4LoNum);
 			 }
-		    } /* end of for each element */
-		} /* end of for each circuit */
+		    } /* end of for each circuit */
+		} /* end of for each element */
         }
 	else
 	    throw new IllegalArgumentException("The circuit type is invalid.");

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Comparator;
+
 import org.junit.jupiter.api.Test;
 
 import sellatix.util.ILoNum;
@@ -31,6 +33,8 @@ class CircuitSizeTest
         assertEquals("SDH AU4 Number (VC12): vc3=2,tug2=3,vc11=0,vc12=1", vc12.prettyString());
         assertEquals(ILoPathWidth.VC12, vc12.getLoPathWidth());
         assertEquals(ICircuitSize.SIZE_VC_12, vc12.getCircuitSize());
+        // up to vc3=1,tug2=1,vc12=2 in their own order: vc12 1 and 2 of the first TUG2
+        assertEquals(2, SdhAu4LoNum.getAllLoNums(new SdhAu4LoNum(1, 1, 2, 3), 3, Comparator.naturalOrder()).size());
         assertEquals(ICircuitSize.SIZE_VC_3, TDMTerminology.width2sizeOfVtCircuit(ILoPathWidth.VC3));
 
         // SONET network (the default): VT sizes are LO, VC sizes and STS sizes are not
