@@ -40,7 +40,7 @@ public class EnumStrings {
      */
     public final static String[] getStrings(Class c, boolean includeNonPublic, Class fieldType) {
         Field[] fields = (includeNonPublic ? c.getDeclaredFields() : c.getFields());
-    	if (Preferences.instance().getBoolean("ctc", FIELDS_SORTED_BY_NAME, false)){
+    	if (Preferences.instance().getBoolean("ctc", FIELDS_SORTED_BY_NAME, true)){
             Arrays.sort(fields, FieldValueComparator.instance());
 	    removeDuplicates(fields);
     	}
