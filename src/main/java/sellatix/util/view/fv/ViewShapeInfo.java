@@ -53,8 +53,6 @@ public class ViewShapeInfo implements IViewShapeInfo {
 
     public ViewShapeInfo(Rectangle2D bb, int key) {
         this(bb.getX(), bb.getY(), bb.getHeight(), bb.getWidth(), 0.0, key);
-        box = new IlvRect();
-        box.setRect(bb);
     }
 
     public ViewShapeInfo(ViewGrapher grapher, int key) {
